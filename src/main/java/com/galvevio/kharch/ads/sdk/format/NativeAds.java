@@ -1,0 +1,66 @@
+package com.galvevio.kharch.ads.sdk.format;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.galvevio.kharch.ads.sdk.util.ImpMode;
+
+/**
+ * Wraps a Builder that picks an ad network by the nT name for a given ad unit.
+ */
+public class NativeAds implements ImpMode {
+    class Builder {
+        private static final String TAG = "AdNetwork__Interstital";
+        private String au;
+        private String nT;
+        Activity activity;
+        private final int interval = 1;
+
+        Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder buildAd() {
+            loadInterstital();
+            return this;
+        }
+
+        public Builder setAu(String au) {
+            this.au = au;
+            return this;
+        }
+
+        public Builder setA(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public Builder setnT(String nT) {
+            this.nT = nT;
+            return this;
+        }
+
+        /**
+         * Does nothing unless au is set. When au is set, nT must not be null, because switching on
+         * a null String throws NullPointerException.
+         */
+        private void loadInterstital() {
+            if (au!= null) {
+                switch (nT) {
+                    case "admob":
+                        break;
+                    case "fb":
+                        break;
+                    // "applovin" falls through to default, so it behaves the same as an unknown
+                    // name. Only "off" logs anything.
+                    case "applovin":
+                    default:
+                        break;
+                    case "off":
+                        Log.e(TAG, "Ad disabled: ");
+
+                }
+            }
+        }
+    }
+}

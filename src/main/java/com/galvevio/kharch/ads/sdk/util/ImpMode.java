@@ -1,0 +1,18 @@
+package com.galvevio.kharch.ads.sdk.util;
+
+public interface ImpMode {
+
+    String
+            OFF="off",
+        ADMOB="admob",
+        STARTAPP="startapp",
+        UNITY="unity",
+        IRONSOURCE="ironsource",
+        FB="fb",
+        AdManager="admanager",
+        APPLOVIN="applovin",
+        INMOBI="inmobi",
+        ADCOLONY="adcolony",
+
+    ABCDEFGHIJKLMNOPQRSTYVUIWREqxnfksefnlenflwnfpefnpaowifnpwienfpoawnfpwaof="startapp";
+}

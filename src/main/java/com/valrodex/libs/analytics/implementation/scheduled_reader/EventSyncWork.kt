@@ -1,0 +1,133 @@
+package com.valrodex.libs.analytics.implementation.scheduled_reader
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import com.valrodex.libs.analytics.R
+import com.valrodex.libs.analytics.implementation.main.NetworkRepositoryImpl
+import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabaseWrapper
+import com.valrodex.libs.analytics.implementation.room.BatchedEventRecord
+import com.valrodex.libs.analytics.implementation.room.toJob
+import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
+import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class EventSyncWork(context: Context, params: WorkerParameters): CoroutineWorker(context, params) {
+    companion object {
+        private const val logTag = "EventPoller"
+    }
+
+    private var hasError = false
+    private val Worker_Pool_Size = 20
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val db = BatchedEventDatabaseWrapper.getInstance(context)
+    private val resultChan = Channel<JobResult>(100)
+    private val jobs = mutableMapOf<String, Long>()
+    private val workerManager by lazy { WorkerManager(scope, Worker_Pool_Size, resultChan) }
+
+    init {
+        scope.launch {
+            while (true) {
+                val res = resultChan.receive()
+                // Results carrying the stat-report job id are skipped, so a report never triggers
+                // another report.
+                if (res.jobId == JobStatReportJob.JOB_ID) {
+                    continue
+                }
+
+                // A failure is noted before the start-time lookup, so even an untracked result
+                // marks this run as failed.
+                if (res is JobResult.Failure) {
+                    hasError = true
+                }
+
+                // Only ids registered in doWork have a start time; removing the entry is what lets
+                // doWork's wait loop finish.
+                val startTime = jobs[res.jobId] ?: continue
+                jobs.remove(res.jobId)
+                val endTime = System.currentTimeMillis()
+                // For example, a start of 1000 and an end of 1250 give a duration of 250 ms.
+                val duration = endTime - startTime
+                val statReportJob = JobStatReportJob(
+                    apiService = NetworkRepositoryImpl.INSTANCE,
+                    statJobId = res.jobId,
+                    jobDurationMilli = duration,
+                    referenceJobResult = res
+                )
+                // Enqueueing is launched separately so this loop can keep receiving while
+                // enqueueJob runs.
+                scope.launch {
+                    workerManager.enqueueJob(statReportJob)
+                }
+            }
+        }
+    }
+
+    private fun createForegroundInfo(progress: String): ForegroundInfo {
+        val context = applicationContext
+        val id = "1"
+        val title = "Syncing Events"
+        val channelName = "channelName"
+        // Creating a notification channel is required for API 26+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_NONE
+            val chan = NotificationChannel(id, channelName, importance)
+            chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            val service = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            service.createNotificationChannel(chan)
+        }
+
+        val notification = NotificationCompat.Builder(context, id)
+            .setContentTitle(title)
+            .setTicker(title)
+            .setSmallIcon(R.drawable.round_sync_24)
+            .setOngoing(true)
+            .build()
+
+        return ForegroundInfo(1, notification)
+    }
+
+
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        Log.d("EventSyncWork", "doWork: Started")
+
+            hasError = false
+            var record = db.getDb().eventDao().nextBatchEvent()
+            while (record != null) {
+                // The status change happens before the next nextBatchEvent call; the loop ends
+                // only when that query returns null.
+                db.getDb().eventDao().updateRecordStatus(record.id, BatchedEventRecord.Status.CLAIMED.ordinal)
+                val job = record.toJob(db.getDb().eventDao())
+                // The start time is stored before the job is launched so its result always finds
+                // an entry.
+                jobs[job.getId()] = System.currentTimeMillis()
+                scope.launch {
+                    workerManager.enqueueJob(job)
+                }
+                record = db.getDb().eventDao().nextBatchEvent()
+            }
+            // Busy-waits until every enqueued job has reported its result
+            while(jobs.isNotEmpty()) { }
+
+            // Indicate whether the work finished successfully with the Result
+            if (hasError) {
+                // Attempt counts 0 through 9 retry; from the tenth attempt on the work fails.
+                if (runAttemptCount < 10) Result.retry() else Result.failure()
+            } else {
+                Result.success()
+            }
+
+
+    }
+}
