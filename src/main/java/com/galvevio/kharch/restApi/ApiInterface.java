@@ -1,0 +1,53 @@
+package com.galvevio.kharch.restApi;
+
+import com.galvevio.kharch.Responsemodel.BannerResp;
+import com.galvevio.kharch.Responsemodel.DefResp;
+import com.galvevio.kharch.Responsemodel.LeaderboardResponse;
+import com.galvevio.kharch.Responsemodel.OfferwallResp;
+import com.galvevio.kharch.Responsemodel.RewardResp;
+import com.galvevio.kharch.Responsemodel.TaskResp;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface ApiInterface {
+
+    /** The action request built by Fun.js. */
+    @POST("api")
+    Call<DefResp> api(@Body JsonObject request);
+
+    /** The home tasks: videos, articles and daily offers. */
+    @GET("tasks")
+    Call<List<TaskResp>> apivideo();
+
+    @GET("dailyoffers")
+    Call<List<TaskResp>> getDailyoffer();
+
+    @GET("rewards")
+    Call<RewardResp> getRewardbyID(@Query("id") String id);
+
+    @GET("leaderboard")
+    Call<LeaderboardResponse> getLeaderbord();
+
+    @GET("offerwalls")
+    Call<OfferwallResp> Fetch_offerwalls();
+
+    @GET
+    Call<ResponseBody> getApi(@Url String url);
+
+    /** The one-time popup banner. */
+    @GET("popup_banner")
+    Call<BannerResp> PromoBanner();
+
+    /** The home banner slider. */
+    @GET("banners")
+    Call<BannerResp> promoBanner();
+}
