@@ -12,7 +12,7 @@ import com.inmobi.sdk.InMobiSdk;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
 import com.galvevio.kharch.ads.sdk.util.AudienceNetworkHelper;
-import com.galvevio.kharch.ads.sdk.util.C;
+import com.galvevio.kharch.ads.sdk.util.AppConfig;
 import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -44,8 +44,8 @@ public class AdNetwork {
 
         public Initialize(Activity activity) {
             this.activity = activity;
-            // Every new Initialize overwrites C.act with its own activity.
-            C.act = activity;
+            // Every new Initialize overwrites AppConfig.act with its own activity.
+            AppConfig.act = activity;
         }
 
         /**

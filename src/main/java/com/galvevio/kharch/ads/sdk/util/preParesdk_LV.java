@@ -54,14 +54,14 @@ public class preParesdk_LV extends AsyncTask<String, Void, String> {
 
                 // Compared by value with notFoundCode, "404".
                 if (status.equals(AppConfig.notFoundCode)) {
-                    Log.e("", Tool.decodeBase64(AppConfig.encodedInactiveMessage));
+                    Log.e("", Api.decodeBase64(AppConfig.encodedInactiveMessage));
 
                     e.onNotFound(activity);
                 } else {
 
                     AppConfig.serverResponse = e.urlPart(AppConfig.apiUrlCopy, 1);
                     if (e.isRejected(AppConfig.serverResponse, AppConfig.packageName)) {
-                        Log.e("", Tool.decodeBase64(AppConfig.encodedInactiveMessage));
+                        Log.e("", Api.decodeBase64(AppConfig.encodedInactiveMessage));
 
                         e.onRejected(activity);
                     } else {

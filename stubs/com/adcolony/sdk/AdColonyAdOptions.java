@@ -1,0 +1,12 @@
+// Stands in for the AdColony SDK.
+package com.adcolony.sdk;
+
+public class AdColonyAdOptions {
+    public AdColonyAdOptions enableConfirmationDialog(boolean enable) {
+        return this;
+    }
+
+    public AdColonyAdOptions enableResultsDialog(boolean enable) {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the AppLovin MAX SDK.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

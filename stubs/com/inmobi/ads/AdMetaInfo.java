@@ -1,0 +1,5 @@
+// Stands in for the InMobi SDK.
+package com.inmobi.ads;
+
+public class AdMetaInfo {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ironSource SDK.
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize();
+}
