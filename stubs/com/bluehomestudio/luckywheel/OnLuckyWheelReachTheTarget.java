@@ -1,0 +1,6 @@
+// Stand-in for the LuckyWheel library's stop listener (com.bluehomestudio.luckywheel).
+package com.bluehomestudio.luckywheel;
+
+public interface OnLuckyWheelReachTheTarget {
+    void onReachTarget();
+}
