@@ -62,6 +62,20 @@ public class BackendServer {
         routes.put("leaderboard", this::leaderboard);
         routes.put("offerwalls", this::offerwalls);
         routes.put("offers/feed", (q, b) -> wrap("offers", data.getAsJsonArray("feed")));
+        routes.put("cpaoffers", (q, b) -> {
+            JsonArray list = data.getAsJsonArray("cpaoffers").deepCopy();
+            for (JsonElement e : list)
+                e.getAsJsonObject().addProperty("link", str(e.getAsJsonObject(), "link").replace("{user_id}", q.getOrDefault("user_id", "")));
+            return list;
+        });
+        routes.put("gamelist", (q, b) -> data.getAsJsonArray("gamelist"));
+        routes.put("stores", (q, b) -> data.getAsJsonArray("stores"));
+        routes.put("promotions", (q, b) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("promotions"))
+                if (str(e.getAsJsonObject(), "user_id").equals(q.get("user_id"))) list.add(e);
+            return list;
+        });
         routes.put("popup_banner", (q, b) -> banners(true));
         routes.put("banners", (q, b) -> banners(false));
         actions.put(1, this::playGame);

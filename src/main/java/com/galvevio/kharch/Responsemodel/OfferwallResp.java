@@ -10,10 +10,14 @@ public class OfferwallResp {
     }
 
     public static class DataItem {
-        private String title, type, offer_slug, data;
+        private String title, image, type, offer_slug, data;
 
         public String getTitle() {
             return title;
+        }
+
+        public String getImage() {
+            return image;
         }
 
         /** "sdk", "web" or "api". */

@@ -130,6 +130,7 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
             statusicon = itemView.findViewById(R.id.icons);
             statuslayout = itemView.findViewById(R.id.layout_status);
             progress_limit = itemView.findViewById(R.id.progress_limit);
+            itemView.setOnClickListener(v -> clickListener.onClick(v, getAdapterPosition()));
         }
 
         public void bindData(int position) {

@@ -1,5 +1,6 @@
 package com.galvevio.kharch.restApi;
 
+import com.galvevio.kharch.Responsemodel.ApiModel;
 import com.galvevio.kharch.Responsemodel.BannerResp;
 import com.galvevio.kharch.Responsemodel.DefResp;
 import com.galvevio.kharch.Responsemodel.LeaderboardResponse;
@@ -50,4 +51,18 @@ public interface ApiInterface {
     /** The home banner slider. */
     @GET("banners")
     Call<BannerResp> promoBanner();
+
+    /** CPA offers, their links carrying the user's id. */
+    @GET("cpaoffers")
+    Call<List<ApiModel>> getCpaOffers(@Query("user_id") String userId);
+
+    @GET("gamelist")
+    Call<List<ApiModel>> getGames();
+
+    @GET("stores")
+    Call<List<ApiModel>> getStores();
+
+    /** The user's promotions. */
+    @GET("promotions")
+    Call<List<TaskResp>> getPromotions(@Query("user_id") String userId);
 }

@@ -1,0 +1,124 @@
+package com.galvevio.kharch.offerwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvevio.kharch.R;
+import com.galvevio.kharch.activities.Games;
+import com.galvevio.kharch.activities.StoreList;
+import com.galvevio.kharch.offerwall.offers.CpaOffer;
+import com.galvevio.kharch.restApi.WebApi;
+import com.galvevio.kharch.utils.Pref;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import server.backend.BackendServer;
+
+/** Offerwalls, their provider screens, and the CPA, games, stores and promote lists, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = BackendServer.start(0);
+        WebApi.Api.setBase(server.base());
+        Pref pref = new Pref(RuntimeEnvironment.getApplication());
+        pref.setData("id", "1");
+        pref.setData("name", "Asha Rao");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits for rows rows in rv, lays them out and returns the row at position. */
+    private static View row(RecyclerView rv, int rows, int position) throws InterruptedException {
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps row and returns the link it opened. */
+    private static String tap(Activity activity, View row) {
+        row.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        return opened.getDataString();
+    }
+
+    @Test
+    public void providerScreensOpenTheirOfferwallAndCloseWithIt() throws Exception {
+        Intent[] intents = {
+                new Intent(RuntimeEnvironment.getApplication(), O_Tapjoys.class).putExtra("sdk_key", "k").putExtra("placement", "p"),
+                new Intent(RuntimeEnvironment.getApplication(), O_Pollfish.class).putExtra("apikey", "k"),
+                new Intent(RuntimeEnvironment.getApplication(), O_Offertoro.class).putExtra("app_id", "a").putExtra("secret_key", "s"),
+        };
+        for (Intent intent : intents) {
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            await(screen::isFinishing);
+        }
+    }
+
+    @Test
+    public void cpaGamesAndStoresListTheirRowsAndATapOpensTheLink() throws InterruptedException {
+        CpaOffer cpa = Robolectric.buildActivity(CpaOffer.class).setup().get();
+        View offer = row(cpa.findViewById(R.id.rv), 2, 1);
+        assertEquals("Try Coin Tracker", text(offer, R.id.title));
+        assertEquals("150", text(offer, R.id.coins));
+        assertEquals(server.base() + "cpa/602?sub=1", tap(cpa, offer));
+
+        Games games = Robolectric.buildActivity(Games.class).setup().get();
+        assertEquals("Games", text(games.getWindow().getDecorView(), R.id.title));
+        View game = row(games.findViewById(R.id.rv), 2, 0);
+        assertEquals("Block Puzzle", text(game, R.id.title));
+        assertEquals(server.base() + "play/1", tap(games, game));
+
+        StoreList stores = Robolectric.buildActivity(StoreList.class).setup().get();
+        View store = row(stores.findViewById(R.id.rv), 2, 0);
+        assertEquals("Coins back on groceries.", text(store, R.id.desc));
+        assertEquals(server.base() + "store/1", tap(stores, store));
+
+        // No rows: the no-result view instead of the list.
+        server.data.add("gamelist", new JsonArray());
+        Games empty = Robolectric.buildActivity(Games.class).setup().get();
+        await(() -> empty.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.loader).getVisibility());
+    }
+}
