@@ -2,11 +2,12 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
-/** Fills at once on loadAd; a show displays and hides the ad and uses it up. */
+/** Fills at once on loadAd; a show (logged) displays and hides the ad and uses it up. */
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
@@ -34,6 +35,7 @@ public class MaxInterstitialAd {
         MaxAd shown = ad;
         if (shown == null) return;
         ad = null;
+        Log.i("MaxInterstitialAd", "shown: " + adUnitId);
         if (listener != null) {
             listener.onAdDisplayed(shown);
             listener.onAdHidden(shown);
