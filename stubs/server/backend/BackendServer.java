@@ -60,6 +60,12 @@ public class BackendServer {
         routes.put("dailyoffers", (q, b) -> data.getAsJsonArray("dailyoffers"));
         routes.put("rewards", this::rewards);
         routes.put("leaderboard", this::leaderboard);
+        routes.put("faq", (q, b) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("faq"))
+                if (str(e.getAsJsonObject(), "type").equals(q.get("type"))) list.add(e);
+            return list;
+        });
         routes.put("offerwalls", this::offerwalls);
         routes.put("offers/feed", (q, b) -> wrap("offers", data.getAsJsonArray("feed")));
         routes.put("popup_banner", (q, b) -> banners(true));

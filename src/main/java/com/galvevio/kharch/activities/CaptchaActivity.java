@@ -133,6 +133,7 @@ public class CaptchaActivity extends AppCompatActivity {
             }
 
             bind.verify.setVisibility(View.GONE);
+            bind.submit.setVisibility(View.VISIBLE);
 
         });
 

@@ -97,7 +97,15 @@ public class ScratchActivity extends AppCompatActivity {
             loadNative();
         }
 
-
+        bind.play.setOnClickListener(v -> {
+            if (Fun.isConnected(activity)) {
+                bind.play.setEnabled(false);
+                if (isClick) showAlert();
+                else showAds();
+            } else {
+                Toast.makeText(activity, "Please Check your Internet Connection", Toast.LENGTH_SHORT).show();
+            }
+        });
 
         bind.verify.setOnClickListener(v -> {
             if (isClicked) {

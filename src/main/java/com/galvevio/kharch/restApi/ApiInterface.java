@@ -34,6 +34,10 @@ public interface ApiInterface {
     @GET("rewards")
     Call<RewardResp> getRewardbyID(@Query("id") String id);
 
+    /** The FAQ of one topic (spin, scratch, redeem, leaderboard, dailyoffer, offerwall, account). */
+    @GET("faq")
+    Call<List<TaskResp>> getFaq(@Query("type") String type);
+
     @GET("leaderboard")
     Call<LeaderboardResponse> getLeaderbord();
 

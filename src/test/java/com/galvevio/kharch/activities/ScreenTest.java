@@ -1,0 +1,74 @@
+package com.galvevio.kharch.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.galvevio.kharch.restApi.WebApi;
+import com.galvevio.kharch.utils.Const;
+import com.galvevio.kharch.utils.Pref;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.backend.BackendServer;
+
+/** A screen against the backend stand-in, with seeded user 1 (balance 50) signed in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    protected BackendServer server;
+    protected Pref pref;
+
+    @Before
+    public void signIn() throws IOException {
+        server = BackendServer.start(0);
+        WebApi.Api.setBase(server.base());
+        pref = new Pref(RuntimeEnvironment.getApplication());
+        JsonObject user = find("users", "1");
+        for (String key : new String[]{"id", "name", "email", "profile", "refferal_id"})
+            pref.setData(key, user.get(key).getAsString());
+        pref.UpdateWallet(user.get("balance").getAsInt());
+        Const.SPIN_LIMIT = Const.SCRATCH_LIMIT = Const.QUIZ_LIMIT = Const.CAPTCHA_LIMIT = 0;
+        SpinActivity.isClick = SpinActivity.isClicked = false;
+        ScratchActivity.isClick = ScratchActivity.isClicked = false;
+        MathQuiz.isClick = MathQuiz.isClicked = false;
+        CaptchaActivity.isClick = CaptchaActivity.isClicked = false;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs posted work until cond holds (a few seconds at most). */
+    protected static void await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 150 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    /** The row of a seed list whose "id" is id. */
+    protected JsonObject find(String list, String id) {
+        for (JsonElement e : server.data.getAsJsonArray(list))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new AssertionError(list + " " + id);
+    }
+
+    protected int balance() {
+        synchronized (server) {
+            return find("users", "1").get("balance").getAsInt();
+        }
+    }
+}
