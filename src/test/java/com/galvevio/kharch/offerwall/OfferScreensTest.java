@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.galvevio.kharch.R;
 import com.galvevio.kharch.activities.Games;
 import com.galvevio.kharch.activities.StoreList;
 import com.galvevio.kharch.offerwall.offers.CpaOffer;
+import com.galvevio.kharch.promo.Promote;
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Pref;
 import com.google.gson.JsonArray;
@@ -86,6 +88,7 @@ public class OfferScreensTest {
     public void providerScreensOpenTheirOfferwallAndCloseWithIt() throws Exception {
         Intent[] intents = {
                 new Intent(RuntimeEnvironment.getApplication(), O_Tapjoys.class).putExtra("sdk_key", "k").putExtra("placement", "p"),
+                new Intent(RuntimeEnvironment.getApplication(), Ironsources.class).putExtra("appid", "a").putExtra("placement", "p"),
                 new Intent(RuntimeEnvironment.getApplication(), O_Pollfish.class).putExtra("apikey", "k"),
                 new Intent(RuntimeEnvironment.getApplication(), O_Offertoro.class).putExtra("app_id", "a").putExtra("secret_key", "s"),
         };
@@ -120,5 +123,20 @@ public class OfferScreensTest {
         Games empty = Robolectric.buildActivity(Games.class).setup().get();
         await(() -> empty.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.loader).getVisibility());
+    }
+
+    @Test
+    public void promoteListsTheUsersPromotionsAndATapOpensOne() throws InterruptedException {
+        Promote promote = Robolectric.buildActivity(Promote.class).setup().get();
+        ViewGroup root = (ViewGroup) promote.findViewById(R.id.Lyt1).getParent();
+        RecyclerView rv = (RecyclerView) root.getChildAt(root.getChildCount() - 1);
+        View active = row(rv, 2, 0);
+        assertEquals("My cooking channel", text(active, R.id.tvTitle));
+        assertEquals("45/200", text(active, R.id.install));
+        assertEquals("22%", text(active, R.id.percent));
+        assertEquals("Active", text(active, R.id.status));
+        View done = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Completed", text(done, R.id.status));
+        assertEquals(server.base() + "site/p2", tap(promote, done));
     }
 }
