@@ -17,10 +17,10 @@ public class IronSource {
 
     public enum AD_UNIT {INTERSTITIAL, BANNER, OFFERWALL}
 
-    /** With the OFFERWALL unit, a user id and a listener, the offerwall becomes available. */
+    /** With the OFFERWALL unit, an app key, a user id and a listener, the offerwall becomes available. */
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
         OfferwallListener listener = offerwallListener;
-        if (listener != null && userId != null && Arrays.asList(adUnits).contains(AD_UNIT.OFFERWALL)) {
+        if (listener != null && appKey != null && userId != null && Arrays.asList(adUnits).contains(AD_UNIT.OFFERWALL)) {
             offerwallReady = true;
             new Handler(Looper.getMainLooper()).post(() -> listener.onOfferwallAvailable(true));
         }
