@@ -42,6 +42,8 @@ public class BackendServer {
     public final JsonObject data;
     /** Redemptions per user id, newest last. */
     public final Map<String, JsonArray> redemptions = new HashMap<>();
+    /** Daily-offer proofs received, in order: user_id, offer, proof, date. */
+    public final JsonArray proofs = new JsonArray();
     final Map<String, Route> routes = new HashMap<>();
     final Map<Integer, Action> actions = new HashMap<>();
     private final Map<String, Integer> plays = new HashMap<>();
@@ -54,7 +56,8 @@ public class BackendServer {
         routes.put("api", this::api);
         routes.put("tasks", (q, b) -> {
             JsonArray all = new JsonArray();
-            for (String list : new String[]{"videos", "articles", "dailyoffers"}) all.addAll(data.getAsJsonArray(list));
+            for (String list : new String[]{"videos", "articles", "dailyoffers"})
+                if (q.get("type") == null || q.get("type").equals(list)) all.addAll(data.getAsJsonArray(list));
             return all;
         });
         routes.put("dailyoffers", (q, b) -> data.getAsJsonArray("dailyoffers"));
@@ -84,11 +87,13 @@ public class BackendServer {
         });
         routes.put("popup_banner", (q, b) -> banners(true));
         routes.put("banners", (q, b) -> banners(false));
+        routes.put("history", (q, b) -> redemptions.getOrDefault(q.get("user_id"), new JsonArray()));
         actions.put(1, this::playGame);
         actions.put(2, (user, r) -> gameState(user, game(Integer.parseInt(str(r, "s2")))));
         actions.put(4, this::creditTask);
         actions.put(6, this::redeem);
         actions.put(14, this::promo);
+        actions.put(5, this::dailyProof);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -236,6 +241,21 @@ public class BackendServer {
         r.addProperty("code", "202");
         r.addProperty("data1", code);
         return r;
+    }
+
+    /** Type 5: takes proof s1 for daily offer s2, once per user; coins follow a review, not this answer. */
+    private JsonObject dailyProof(JsonObject user, JsonObject request) {
+        String id = str(request, "s2"), proof = str(request, "s1").trim();
+        if (find("dailyoffers", "id", id) == null) return fail("Offer not found");
+        if (proof.isEmpty()) return fail("Enter your proof");
+        if (!used.add("proof:" + str(user, "id") + ":" + id)) return fail("Proof already submitted");
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", str(user, "id"));
+        record.addProperty("offer", id);
+        record.addProperty("proof", proof);
+        record.addProperty("date", LocalDate.now().toString());
+        proofs.add(record);
+        return ok(user, "Proof received, coins are added after review");
     }
 
     /** Type 14: claims promo code s1, once per user. */

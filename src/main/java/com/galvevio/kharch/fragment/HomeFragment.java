@@ -115,6 +115,12 @@ public class HomeFragment extends Fragment {
 
         lytAlert = LayoutAlertBinding.inflate(getLayoutInflater());
         alert = Fun.Alerts(activity, lytAlert);
+        if (getArguments() != null) {
+            // VideoActivity or ArticleActivity: the task list alone, with the same task flow.
+            ViewGroup tasks = (ViewGroup) bind.rv.getParent();
+            ((ViewGroup) tasks.getParent()).removeView(tasks);
+            return tasks;
+        }
 
         taskAvailablity();
         bind.lytBalance.setOnClickListener(view -> {
@@ -127,12 +133,22 @@ public class HomeFragment extends Fragment {
         bind.cvVideo.setOnClickListener(view -> {
             startActivity(new Intent(activity, VideoActivity.class));
         });
+        bind.cvRewards.setOnClickListener(this::rewards);
+        bind.cvSpin.setOnClickListener(this::spin);
+        bind.cvScratch.setOnClickListener(this::scratch);
+        bind.cvMathQuiz.setOnClickListener(this::mathQuiz);
+        bind.cvReadArticle.setOnClickListener(this::readArticle);
+        bind.cvCpi.setOnClickListener(this::cpi);
+        bind.cvOfferwall.setOnClickListener(this::offerwall);
+        bind.cvDailyoffer.setOnClickListener(this::dailyoffer);
+        bind.cvGame.setOnClickListener(this::game);
         return bind.getRoot();
     }
 
 
     private void apivideo() {
-        Call<List<TaskResp>> call = ApiClient.restAdapter(activity).create(ApiInterface.class).apivideo();
+        ApiInterface api = ApiClient.restAdapter(activity).create(ApiInterface.class);
+        Call<List<TaskResp>> call = getArguments() == null ? api.apivideo() : api.getTasks(getArguments().getString("type"));
         call.enqueue(new Callback<List<TaskResp>>() {
             @Override
             public void onResponse(Call<List<TaskResp>> call, Response<List<TaskResp>> response) {

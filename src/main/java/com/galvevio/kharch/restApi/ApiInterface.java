@@ -3,6 +3,7 @@ package com.galvevio.kharch.restApi;
 import com.galvevio.kharch.Responsemodel.ApiModel;
 import com.galvevio.kharch.Responsemodel.BannerResp;
 import com.galvevio.kharch.Responsemodel.DefResp;
+import com.galvevio.kharch.Responsemodel.HistoryResp;
 import com.galvevio.kharch.Responsemodel.LeaderboardResponse;
 import com.galvevio.kharch.Responsemodel.OfferwallResp;
 import com.galvevio.kharch.Responsemodel.RewardResp;
@@ -28,6 +29,14 @@ public interface ApiInterface {
     /** The home tasks: videos, articles and daily offers. */
     @GET("tasks")
     Call<List<TaskResp>> apivideo();
+
+    /** One kind of home task alone: "videos" or "articles". */
+    @GET("tasks")
+    Call<List<TaskResp>> getTasks(@Query("type") String type);
+
+    /** The user's redemptions, oldest first. */
+    @GET("history")
+    Call<List<HistoryResp>> getHistory(@Query("user_id") String userId);
 
     @GET("dailyoffers")
     Call<List<TaskResp>> getDailyoffer();

@@ -20,7 +20,7 @@ public class Fun {
 
     /**
      * The one action request of ApiInterface.api, as plain JSON: the user, a flag, two strings, the
-     * action type (1 credit a game, 2 read a game's limit, 4 credit a task, 6 redeem, 14 promo code)
+     * action type (1 credit a game, 2 read a game's limit, 4 credit a task, 5 daily-offer proof, 6 redeem, 14 promo code)
      * and an id.
      */
     public static JsonObject js(Context context, String custId, boolean flag, String s1, String s2, int type, int id) {

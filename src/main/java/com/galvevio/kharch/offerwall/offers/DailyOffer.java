@@ -57,6 +57,8 @@ public class DailyOffer extends AppCompatActivity implements OnItemClickListener
         bind = ActivityDailyOfferBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
         activity = this;
+        // A proof sent from the home's daily-offer slider leaves the flag set; it names no row of this new list.
+        Const.removeDaily = false;
 
         adManager = new AdManager(activity);
         adManager.loadBannerAd(bind.BANNER);
