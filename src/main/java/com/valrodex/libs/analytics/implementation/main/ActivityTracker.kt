@@ -8,7 +8,7 @@ import android.os.Bundle
  * Turns each activity lifecycle callback into one logEvent call. Each call gets a new Bundle that
  * holds only screen_class.
  */
-class ActivityTracker(private val logEvent: (eventName: String, props: Bundle?) -> Unit) : Application.ActivityLifecycleCallbacks {
+class ActivityTracker(private val logEvent: (eventName: String, props: Bundle) -> Unit) : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         logEvent.invoke("activity_created", Bundle().apply {

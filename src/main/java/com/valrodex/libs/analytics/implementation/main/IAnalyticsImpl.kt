@@ -97,7 +97,7 @@ internal class IAnalyticsImpl internal constructor(
         val initSessionRequest = getCreateSessionRequest(
             context,
             canCollectAdvId = canCollectAdvId,
-            sharedPrefHelper = sharedPrefHelper
+            sharedPref = sharedPrefHelper
         )
         // sessionId must be assigned before the lifecycle callbacks are registered and
         // session_start is logged, because both paths read it.
@@ -281,7 +281,7 @@ internal class IAnalyticsImpl internal constructor(
             }
 
             val factory = DataTransformerImpl.Factory
-            val transformer = factory.new()
+            val transformer = factory.new_()
             val dbRepo = DatabaseRepository.getInstance(context)
             val networkRepo = NetworkRepositoryImpl.INSTANCE
             val sharedPref = SharedPreferenceHelper.getInstance(context)

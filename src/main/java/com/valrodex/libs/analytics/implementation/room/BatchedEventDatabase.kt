@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-@Database(entities = [BatchedEventDto::class], version = 2)
+@Database(entities = [BatchedEventRecord::class], version = 2)
 abstract class BatchedEventDatabase : RoomDatabase() {
 
     abstract fun eventDao(): BatchedEventDao

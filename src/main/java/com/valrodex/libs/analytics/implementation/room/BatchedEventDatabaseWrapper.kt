@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class BatchedEventDatabaseWrapper(
-    val db: BatchedEventDatabase,
+internal class BatchedEventDatabaseWrapper(
+    private val db: BatchedEventDatabase,
     private val batcher: EventBatcher
 ) : IBatchedEventDatabaseWrapper {
 
@@ -50,6 +50,8 @@ class BatchedEventDatabaseWrapper(
             workerManager.enqueueJob(SaveEventBatchJob(db, gson, list))
         }
     }
+
+    fun getDb(): BatchedEventDatabase = db
 
     override suspend fun logEvent(event: HoneycombSignal) {
         batcher.addEvent(event)

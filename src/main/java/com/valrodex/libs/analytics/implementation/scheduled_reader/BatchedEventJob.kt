@@ -18,8 +18,8 @@ class BatchedEventJob(
     }
 
     /**
-     * Each job instance gets a fresh random id, which is sent with the request and returned by
-     * getId().
+     * Each job instance gets a fresh random id, which is sent with the request and returned as
+     * id.
      */
     private val jobId = UUID.randomUUID().toString()
 
@@ -43,9 +43,8 @@ class BatchedEventJob(
         return result
     }
 
-    override fun getId(): String {
-        return jobId
-    }
+    override val id: String
+        get() = jobId
 
 
 

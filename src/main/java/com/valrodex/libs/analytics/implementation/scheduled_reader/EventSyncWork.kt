@@ -20,6 +20,7 @@ import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.Worker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,10 +61,10 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
                 // For example, a start of 1000 and an end of 1250 give a duration of 250 ms.
                 val duration = endTime - startTime
                 val statReportJob = JobStatReportJob(
-                    apiService = NetworkRepositoryImpl.INSTANCE,
-                    statJobId = res.jobId,
-                    jobDurationMilli = duration,
-                    referenceJobResult = res
+                    repo = NetworkRepositoryImpl.INSTANCE,
+                    jobId = res.jobId,
+                    duration = duration,
+                    result = res
                 )
                 // Enqueueing is launched separately so this loop can keep receiving while
                 // enqueueJob runs.
@@ -111,14 +112,14 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
                 val job = record.toJob(db.getDb().eventDao())
                 // The start time is stored before the job is launched so its result always finds
                 // an entry.
-                jobs[job.getId()] = System.currentTimeMillis()
+                jobs[job.id] = System.currentTimeMillis()
                 scope.launch {
                     workerManager.enqueueJob(job)
                 }
                 record = db.getDb().eventDao().nextBatchEvent()
             }
-            // Busy-waits until every enqueued job has reported its result
-            while(jobs.isNotEmpty()) { }
+            // Polls every 200 ms until every enqueued job has reported its result
+            while(jobs.isNotEmpty()) { delay(200) }
 
             // Indicate whether the work finished successfully with the Result
             if (hasError) {

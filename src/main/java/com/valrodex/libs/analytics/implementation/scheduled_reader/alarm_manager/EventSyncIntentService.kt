@@ -11,6 +11,8 @@ import androidx.core.app.NotificationCompat
 import com.valrodex.libs.analytics.R
 import com.valrodex.libs.analytics.implementation.main.networking.getExponentialBackOffInterval
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
+import com.valrodex.libs.analytics.implementation.room.BatchedEventRecord
+import com.valrodex.libs.analytics.implementation.room.toJob
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
@@ -99,6 +101,14 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
             db = BatchedEventDatabase.getInstance(this@EventSyncIntentService)
             // Reset before waiting, so only failures from this run decide the retry.
             hasError = false
+            var record = db.eventDao().nextBatchEvent()
+            while (record != null) {
+                db.eventDao().updateRecordStatus(record.id, BatchedEventRecord.Status.CLAIMED.ordinal)
+                val job = record.toJob(db.eventDao())
+                jobs.add(job.id)
+                workerManager.enqueueJob(job)
+                record = db.eventDao().nextBatchEvent()
+            }
 
             // Polls every 200 ms until every tracked job has reported a result.
             while(jobs.isNotEmpty()) {
