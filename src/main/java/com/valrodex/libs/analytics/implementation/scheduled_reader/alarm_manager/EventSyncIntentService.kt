@@ -13,6 +13,7 @@ import com.valrodex.libs.analytics.implementation.main.networking.getExponential
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import com.valrodex.libs.analytics.implementation.room.BatchedEventRecord
 import com.valrodex.libs.analytics.implementation.room.toJob
+import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.Job
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
@@ -101,14 +102,16 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
             db = BatchedEventDatabase.getInstance(this@EventSyncIntentService)
             // Reset before waiting, so only failures from this run decide the retry.
             hasError = false
+            val claimed = mutableListOf<Job>()
             var record = db.eventDao().nextBatchEvent()
             while (record != null) {
                 db.eventDao().updateRecordStatus(record.id, BatchedEventRecord.Status.CLAIMED.ordinal)
-                val job = record.toJob(db.eventDao())
-                jobs.add(job.id)
-                workerManager.enqueueJob(job)
+                claimed.add(record.toJob(db.eventDao()))
                 record = db.eventDao().nextBatchEvent()
             }
+            // Every id is listed before any job runs, so the collector only ever removes.
+            claimed.forEach { jobs.add(it.id) }
+            claimed.forEach { workerManager.enqueueJob(it) }
 
             // Polls every 200 ms until every tracked job has reported a result.
             while(jobs.isNotEmpty()) {
