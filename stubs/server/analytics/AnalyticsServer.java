@@ -80,8 +80,9 @@ public class AnalyticsServer {
         ex.close();
     }
 
+    /** Port from the first argument, else 8091 (RetrofitClient's default). */
     public static void main(String[] args) throws IOException {
-        AnalyticsServer server = new AnalyticsServer(Integer.parseInt(args[0]));
+        AnalyticsServer server = new AnalyticsServer(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
         System.out.println("Analytics server on http://127.0.0.1:" + server.getPort() + "/");
     }
 }
