@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevio.kharch.R;
 import com.galvevio.kharch.activities.Games;
 import com.galvevio.kharch.activities.StoreList;
+import com.galvevio.kharch.offerwall.offers.ApiOffers;
 import com.galvevio.kharch.offerwall.offers.CpaOffer;
+import com.galvevio.kharch.offerwall.offers.OfferwallActivity;
 import com.galvevio.kharch.promo.Promote;
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Pref;
@@ -82,6 +84,50 @@ public class OfferScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         return opened.getDataString();
+    }
+
+    /** Waits for the offerwall grid, taps cell position and returns what it started. */
+    private static Intent openWall(OfferwallActivity walls, int position) throws InterruptedException {
+        row(walls.findViewById(R.id.rv), 6, position).performClick();
+        return shadowOf(walls).getNextStartedActivity();
+    }
+
+    @Test
+    public void sdkAndWebOfferwallsOpenTheirTargetWithTheUserId() throws InterruptedException {
+        OfferwallActivity walls = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
+        assertEquals("Tapjoy", text(row(walls.findViewById(R.id.rv), 6, 0), R.id.tvTitle));
+        Object[][] sdk = {
+                {O_Tapjoys.class, "sdk_key", "tapjoy-sdk-key", "placement", "tapjoy-placement"},
+                {Ironsources.class, "appid", "ironsource-app-key", "placement", "ironsource-placement"},
+                {O_Pollfish.class, "apikey", "pollfish-api-key", null, null},
+                {O_Offertoro.class, "app_id", "offertoro-app-id", "secret_key", "offertoro-secret"},
+        };
+        for (int i = 0; i < sdk.length; i++) {
+            Intent opened = openWall(walls, i);
+            assertEquals(((Class<?>) sdk[i][0]).getName(), opened.getComponent().getClassName());
+            assertEquals(sdk[i][2], opened.getStringExtra((String) sdk[i][1]));
+            if (sdk[i][3] != null) assertEquals(sdk[i][4], opened.getStringExtra((String) sdk[i][3]));
+        }
+
+        Intent web = openWall(walls, 4);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(server.base() + "wall?user_id=1", web.getDataString());
+    }
+
+    @Test
+    public void apiOfferwallListsTheProvidersOffersByItsKeys() throws InterruptedException {
+        OfferwallActivity walls = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
+        Intent api = openWall(walls, 5);
+        assertEquals(ApiOffers.class.getName(), api.getComponent().getClassName());
+        assertEquals(server.base() + "offers/feed", api.getStringExtra("offer_api_url"));
+        assertEquals("payout", api.getStringExtra("key_amount"));
+
+        ApiOffers offers = Robolectric.buildActivity(ApiOffers.class, api).setup().get();
+        View offer = row(offers.findViewById(R.id.rv), 2, 1);
+        assertEquals("Sign up for a newsletter", text(offer, R.id.title));
+        assertEquals("Confirm your email.", text(offer, R.id.desc));
+        assertEquals("40", text(offer, R.id.coins));
+        assertEquals(server.base() + "go/502?uid=1", tap(offers, offer));
     }
 
     @Test
