@@ -87,6 +87,7 @@ public class BackendServer {
         });
         routes.put("popup_banner", (q, b) -> banners(true));
         routes.put("banners", (q, b) -> banners(false));
+        routes.put("login", this::login);
         routes.put("history", (q, b) -> redemptions.getOrDefault(q.get("user_id"), new JsonArray()));
         actions.put(1, this::playGame);
         actions.put(2, (user, r) -> gameState(user, game(Integer.parseInt(str(r, "s2")))));
@@ -164,6 +165,17 @@ public class BackendServer {
         if (user == null) return fail("User not found");
         Action action = actions.get(request.get("type").getAsInt());
         return action == null ? fail("Unknown request") : action.run(user, request);
+    }
+
+    /** Sign-in: the user without the password, or a refusal. */
+    private Object login(Map<String, String> q, JsonObject body) {
+        JsonObject user = find("users", "email", str(body, "email"));
+        if (user == null || !str(user, "password").equals(str(body, "password"))) return fail("Wrong email or password");
+        JsonObject r = ok(user, "Welcome " + str(user, "name"));
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        r.add("data", data);
+        return r;
     }
 
     private JsonObject game(int id) {

@@ -2,11 +2,15 @@ package com.galvevio.kharch;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.galvevio.kharch.ads.sdk.util.ImpMode;
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Pref;
+import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl;
 
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     private static App app;
 
@@ -14,6 +18,14 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        IAnalyticsImpl.Companion.init(this);
+    }
+
+    /** Lets the analytics library's WorkManager start on demand when no startup provider ran first. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The signed-in user, kept in Pref under "id", "name", "email", "profile" and "refferal_id". */

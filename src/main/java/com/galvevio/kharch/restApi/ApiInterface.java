@@ -5,6 +5,7 @@ import com.galvevio.kharch.Responsemodel.BannerResp;
 import com.galvevio.kharch.Responsemodel.DefResp;
 import com.galvevio.kharch.Responsemodel.HistoryResp;
 import com.galvevio.kharch.Responsemodel.LeaderboardResponse;
+import com.galvevio.kharch.Responsemodel.LoginResp;
 import com.galvevio.kharch.Responsemodel.OfferwallResp;
 import com.galvevio.kharch.Responsemodel.RewardResp;
 import com.galvevio.kharch.Responsemodel.TaskResp;
@@ -78,4 +79,8 @@ public interface ApiInterface {
     /** The user's promotions. */
     @GET("promotions")
     Call<List<TaskResp>> getPromotions(@Query("user_id") String userId);
+
+    /** Sign-in with "email" and "password". */
+    @POST("login")
+    Call<LoginResp> login(@Body JsonObject request);
 }
