@@ -26,13 +26,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppConfig.act = this;
         new preParesdk_LV(this).execute();
-        new AdNetwork.Initialize(this).buildAd();
 
         if (App.User.getCustId() == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
         }
+        // After the sign-in redirect, so a first start initialises the networks once, when the home opens.
+        new AdNetwork.Initialize(this).buildAd();
         bind = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
 
