@@ -9,17 +9,33 @@ import android.content.Intent;
 import android.os.Process;
 import android.widget.TextView;
 
+import com.galvevio.kharch.App;
 import com.galvevio.kharch.R;
 import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.galvevio.kharch.ads.sdk.util.PrefsHelper;
 import com.sun.net.httpserver.HttpServer;
+import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl;
+import com.valrodex.libs.analytics.implementation.main.networking.RetrofitClient;
+import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.analytics.AnalyticsServer;
 import server.licence.LicenceServer;
 
 /** The start: the launcher's activation check, sign-in, and the home behind it. */
@@ -69,5 +85,37 @@ public class StartTest extends ScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertEquals("Hii, Ravi Kumar", ((TextView) main.findViewById(R.id.appname)).getText().toString());
         assertEquals("5000", ((TextView) main.findViewById(R.id.coins)).getText().toString());
+    }
+
+    @Test
+    public void analyticsServerReceivesTheSessionAndTheActivityEventsOfARun() throws Exception {
+        AnalyticsServer analytics = new AnalyticsServer(0);
+        String base = RetrofitClient.Companion.getBaseUrl();
+        RetrofitClient.Companion.setBaseUrl("http://127.0.0.1:" + analytics.getPort() + "/");
+        App app = (App) RuntimeEnvironment.getApplication();
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        // The library's instance and database are statics, which outlive a test.
+        for (Field f : new Field[]{IAnalyticsImpl.class.getDeclaredField("instance"), BatchedEventDatabase.class.getDeclaredField("database")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        try {
+            app.onCreate();
+            await(() -> IAnalyticsImpl.Companion.getInstance().isInitialized());
+            ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+            Thread.sleep(4000); // the batch is stored after 3 s without events
+            run.pause().stop(); // these events start the sync that sends it
+            // by session: the instance that App made before the reset logs too, under its own session
+            List<String> names = List.of("session_start", "activity_created", "activity_started", "activity_resumed");
+            await(() -> analytics.sessions.stream().anyMatch(session -> analytics.events.stream()
+                    .filter(e -> e.get("sessionId").equals(session.get("sessionId")))
+                    .map(e -> e.get("eventName")).collect(Collectors.toList()).containsAll(names)));
+            Map<?, ?> created = analytics.events.stream().filter(e -> "activity_created".equals(e.get("eventName"))).findFirst().get();
+            assertEquals(Map.of("screen_class", "activities.MainActivity"), ((Map<?, ?>) created.get("params")).get("ep"));
+        } finally {
+            analytics.stop();
+            RetrofitClient.Companion.setBaseUrl(base);
+        }
     }
 }
