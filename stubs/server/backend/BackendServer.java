@@ -179,9 +179,7 @@ public class BackendServer {
     }
 
     private JsonObject game(int id) {
-        for (JsonElement g : data.getAsJsonArray("games"))
-            if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject();
-        return null;
+        return find("games", "id", String.valueOf(id));
     }
 
     private String playKey(JsonObject user, JsonObject game) {

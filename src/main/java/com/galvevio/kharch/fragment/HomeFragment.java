@@ -482,36 +482,7 @@ public class HomeFragment extends Fragment {
 
                         bannerBind.close.setOnClickListener(v -> banner_dialog.dismiss());
                         bannerBind.banner.setOnClickListener(v -> {
-                            String type = response.body().getData().get(0).getOnclick();
-                            // The banner's onclick value picks the destination, and unknown values
-                            // only close the dialog. A link that cannot be opened is silently
-                            // ignored.
-                            if (type.equals("link")) {
-                                try {
-                                    String url = response.body().getData().get(0).getLink();
-                                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                    startActivity(browserIntent);
-                                    banner_dialog.dismiss();
-                                } catch (Exception ignored) {
-                                }
-
-                            } else if (response.body().getData().get(0).getOnclick().equals("spin")) {
-                                startActivity(new Intent(activity, SpinActivity.class));
-                            } else if (type.equals("scratch")) {
-                                startActivity(new Intent(activity, ScratchActivity.class));
-                            } else if (type.equals("game")) {
-                                startActivity(new Intent(activity, Games.class));
-                            } else if (type.equals("video")) {
-                                startActivity(new Intent(activity, VideoActivity.class));
-                            } else if (type.equals("web")) {
-                                startActivity(new Intent(activity, ArticleActivity.class));
-                            } else if (type.equals("promo")) {
-                                startActivity(new Intent(activity, Promote.class));
-                            } else if (type.equals("coin")) {
-                                startActivity(new Intent(activity, StoreList.class));
-                            }
-
-
+                            openBanner(activity, response.body().getData().get(0));
                             banner_dialog.dismiss();
                         });
                     }
@@ -637,6 +608,36 @@ public class HomeFragment extends Fragment {
         // The video card is hidden when the fun_video constant is "off".
         if (Const.fun_video.equals("off")) {
             bind.cvVideo.setVisibility(View.GONE);
+        }
+    }
+
+    /** Opens where a banner's onclick says: the popup banner and the home slider share it. */
+    public static void openBanner(Activity activity, BannerResp.DataItem item) {
+        String type = item.getOnclick();
+        // The banner's onclick value picks the destination, and unknown values
+        // open nothing. A link that cannot be opened is silently ignored.
+        if (type.equals("link")) {
+            try {
+                String url = item.getLink();
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                activity.startActivity(browserIntent);
+            } catch (Exception ignored) {
+            }
+
+        } else if (type.equals("spin")) {
+            activity.startActivity(new Intent(activity, SpinActivity.class));
+        } else if (type.equals("scratch")) {
+            activity.startActivity(new Intent(activity, ScratchActivity.class));
+        } else if (type.equals("game")) {
+            activity.startActivity(new Intent(activity, Games.class));
+        } else if (type.equals("video")) {
+            activity.startActivity(new Intent(activity, VideoActivity.class));
+        } else if (type.equals("web")) {
+            activity.startActivity(new Intent(activity, ArticleActivity.class));
+        } else if (type.equals("promo")) {
+            activity.startActivity(new Intent(activity, Promote.class));
+        } else if (type.equals("coin")) {
+            activity.startActivity(new Intent(activity, StoreList.class));
         }
     }
 }

@@ -39,3 +39,17 @@ interface IBatchedEventDatabaseWrapper {
 }
 
 internal fun BatchedEventRecord.toJob(dao: BatchedEventDao): Job = BatchedEventJob(this, dao, NetworkRepositoryImpl.INSTANCE)
+
+/** Claims every batch that no sync run has claimed, oldest first, and returns a job for each. */
+internal fun BatchedEventDao.claimBatchJobs(): List<Job> {
+    val claimed = mutableListOf<Job>()
+    var record = nextBatchEvent()
+    while (record != null) {
+        // The status change happens before the next nextBatchEvent call; the loop ends
+        // only when that query returns null.
+        updateRecordStatus(record.id, Status.CLAIMED.ordinal)
+        claimed.add(record.toJob(this))
+        record = nextBatchEvent()
+    }
+    return claimed
+}

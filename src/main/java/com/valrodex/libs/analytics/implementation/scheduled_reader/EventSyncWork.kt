@@ -13,8 +13,7 @@ import androidx.work.WorkerParameters
 import com.valrodex.libs.analytics.R
 import com.valrodex.libs.analytics.implementation.main.NetworkRepositoryImpl
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabaseWrapper
-import com.valrodex.libs.analytics.implementation.room.BatchedEventRecord
-import com.valrodex.libs.analytics.implementation.room.toJob
+import com.valrodex.libs.analytics.implementation.room.claimBatchJobs
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
@@ -104,19 +103,13 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
         Log.d("EventSyncWork", "doWork: Started")
 
             hasError = false
-            var record = db.getDb().eventDao().nextBatchEvent()
-            while (record != null) {
-                // The status change happens before the next nextBatchEvent call; the loop ends
-                // only when that query returns null.
-                db.getDb().eventDao().updateRecordStatus(record.id, BatchedEventRecord.Status.CLAIMED.ordinal)
-                val job = record.toJob(db.getDb().eventDao())
+            for (job in db.getDb().eventDao().claimBatchJobs()) {
                 // The start time is stored before the job is launched so its result always finds
                 // an entry.
                 jobs[job.id] = System.currentTimeMillis()
                 scope.launch {
                     workerManager.enqueueJob(job)
                 }
-                record = db.getDb().eventDao().nextBatchEvent()
             }
             // Polls every 200 ms until every enqueued job has reported its result
             while(jobs.isNotEmpty()) { delay(200) }

@@ -11,9 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.valrodex.libs.analytics.R
 import com.valrodex.libs.analytics.implementation.main.networking.getExponentialBackOffInterval
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
-import com.valrodex.libs.analytics.implementation.room.BatchedEventRecord
-import com.valrodex.libs.analytics.implementation.room.toJob
-import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.Job
+import com.valrodex.libs.analytics.implementation.room.claimBatchJobs
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
@@ -102,13 +100,7 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
             db = BatchedEventDatabase.getInstance(this@EventSyncIntentService)
             // Reset before waiting, so only failures from this run decide the retry.
             hasError = false
-            val claimed = mutableListOf<Job>()
-            var record = db.eventDao().nextBatchEvent()
-            while (record != null) {
-                db.eventDao().updateRecordStatus(record.id, BatchedEventRecord.Status.CLAIMED.ordinal)
-                claimed.add(record.toJob(db.eventDao()))
-                record = db.eventDao().nextBatchEvent()
-            }
+            val claimed = db.eventDao().claimBatchJobs()
             // Every id is listed before any job runs, so the collector only ever removes.
             claimed.forEach { jobs.add(it.id) }
             claimed.forEach { workerManager.enqueueJob(it) }
