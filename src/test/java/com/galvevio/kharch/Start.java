@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.galvevio.kharch.activities.MainActivity;
+import com.galvevio.kharch.activities.ScreenTest;
 import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Pref;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
@@ -62,11 +62,8 @@ public class Start {
         if (screen.isEmpty()) {
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         } else {
-            Pref pref = new Pref(org.robolectric.RuntimeEnvironment.getApplication());
-            JsonObject user = backend.data.getAsJsonArray("users").get(0).getAsJsonObject();
-            for (String key : new String[]{"id", "name", "email", "profile", "refferal_id"})
-                pref.setData(key, user.get(key).getAsString());
-            pref.UpdateWallet(user.get("balance").getAsInt());
+            ScreenTest.storeUser(new Pref(org.robolectric.RuntimeEnvironment.getApplication()),
+                    backend.data.getAsJsonArray("users").get(0).getAsJsonObject());
             Object page = find(screen).getDeclaredConstructor().newInstance();
             if (page instanceof Fragment) {
                 AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -4,6 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Const;
 import com.galvevio.kharch.utils.Pref;
@@ -22,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.backend.BackendServer;
 
-/** A screen against the backend stand-in, with seeded user 1 (balance 50) signed in. */
+/** A screen against the backend stand-in, with seeded user 1 (Asha Rao, balance 50) signed in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
 
@@ -34,10 +39,7 @@ public abstract class ScreenTest {
         server = BackendServer.start(0);
         WebApi.Api.setBase(server.base());
         pref = new Pref(RuntimeEnvironment.getApplication());
-        JsonObject user = find("users", "1");
-        for (String key : new String[]{"id", "name", "email", "profile", "refferal_id"})
-            pref.setData(key, user.get(key).getAsString());
-        pref.UpdateWallet(user.get("balance").getAsInt());
+        storeUser(pref, find("users", "1"));
         Const.SPIN_LIMIT = Const.SCRATCH_LIMIT = Const.QUIZ_LIMIT = Const.CAPTCHA_LIMIT = 0;
         SpinActivity.isClick = SpinActivity.isClicked = false;
         ScratchActivity.isClick = ScratchActivity.isClicked = false;
@@ -50,6 +52,13 @@ public abstract class ScreenTest {
         server.stop();
     }
 
+    /** Keeps a seeded user in Pref, as the sign-in does, and its balance in the wallet. */
+    public static void storeUser(Pref pref, JsonObject user) {
+        for (String key : new String[]{"id", "name", "email", "profile", "refferal_id"})
+            pref.setData(key, user.get(key).getAsString());
+        pref.UpdateWallet(user.get("balance").getAsInt());
+    }
+
     /** Runs posted work until cond holds (a few seconds at most). */
     protected static void await(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 150 && !cond.getAsBoolean(); i++) {
@@ -57,6 +66,19 @@ public abstract class ScreenTest {
             Thread.sleep(20);
         }
         assertTrue(cond.getAsBoolean());
+    }
+
+    /** Waits for rows rows in rv, lays them out and returns the row at position. */
+    protected static RecyclerView.ViewHolder row(RecyclerView rv, int rows, int position) throws InterruptedException {
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The row of a seed list whose "id" is id. */

@@ -14,13 +14,9 @@ import com.galvevio.kharch.R;
 import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.galvevio.kharch.ads.sdk.util.PrefsHelper;
 import com.sun.net.httpserver.HttpServer;
+import com.valrodex.libs.analytics.AnalyticsTest;
 import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl;
 import com.valrodex.libs.analytics.implementation.main.networking.RetrofitClient;
-import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase;
-
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -91,15 +86,8 @@ public class StartTest extends ScreenTest {
     public void analyticsServerReceivesTheSessionAndTheActivityEventsOfARun() throws Exception {
         AnalyticsServer analytics = new AnalyticsServer(0);
         String base = RetrofitClient.Companion.getBaseUrl();
-        RetrofitClient.Companion.setBaseUrl("http://127.0.0.1:" + analytics.getPort() + "/");
         App app = (App) RuntimeEnvironment.getApplication();
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
-        // The library's instance and database are statics, which outlive a test.
-        for (Field f : new Field[]{IAnalyticsImpl.class.getDeclaredField("instance"), BatchedEventDatabase.class.getDeclaredField("database")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        AnalyticsTest.reset(app, analytics);
         try {
             app.onCreate();
             await(() -> IAnalyticsImpl.Companion.getInstance().isInitialized());

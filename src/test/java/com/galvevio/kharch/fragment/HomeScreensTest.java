@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -26,6 +25,7 @@ import com.galvevio.kharch.activities.Games;
 import com.galvevio.kharch.activities.MathQuiz;
 import com.galvevio.kharch.activities.Rewards;
 import com.galvevio.kharch.activities.ScratchActivity;
+import com.galvevio.kharch.activities.ScreenTest;
 import com.galvevio.kharch.activities.SpinActivity;
 import com.galvevio.kharch.activities.SubmitDailyoffer;
 import com.galvevio.kharch.activities.VideoActivity;
@@ -35,77 +35,33 @@ import com.galvevio.kharch.offerwall.offers.DailyOffer;
 import com.galvevio.kharch.offerwall.offers.OfferwallActivity;
 import com.galvevio.kharch.restApi.ApiClient;
 import com.galvevio.kharch.restApi.ApiInterface;
-import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Const;
 import com.galvevio.kharch.utils.Fun;
-import com.galvevio.kharch.utils.Pref;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import server.backend.BackendServer;
 
 /** The home (list, task flow, cards, banners), video and article screens, profile, history and daily offers. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest {
-
-    private BackendServer server;
-    private Pref pref;
+public class HomeScreensTest extends ScreenTest {
 
     @Before
-    public void setUp() throws IOException {
-        server = BackendServer.start(0);
-        WebApi.Api.setBase(server.base());
-        pref = new Pref(RuntimeEnvironment.getApplication());
-        signIn("1", "Asha Rao", "asha@kharch.test");
-        pref.UpdateWallet(50);
+    public void setUp() {
         Const.removeDaily = false;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void signIn(String id, String name, String email) {
         pref.setData("id", id);
         pref.setData("name", name);
         pref.setData("email", email);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Waits for rows rows in rv, lays them out and returns the row at position. */
-    private static RecyclerView.ViewHolder row(RecyclerView rv, int rows, int position) throws InterruptedException {
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static ActivityController<AppCompatActivity> host(Fragment fragment) {
@@ -115,9 +71,7 @@ public class HomeScreensTest {
     }
 
     private int balance(String user) {
-        for (com.google.gson.JsonElement u : server.data.getAsJsonArray("users"))
-            if (u.getAsJsonObject().get("id").getAsString().equals(user)) return u.getAsJsonObject().get("balance").getAsInt();
-        throw new AssertionError(user);
+        return find("users", user).get("balance").getAsInt();
     }
 
     private static Intent opened(Activity activity) {

@@ -1,82 +1,31 @@
 package com.galvevio.kharch.offerwall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevio.kharch.R;
 import com.galvevio.kharch.activities.Games;
+import com.galvevio.kharch.activities.ScreenTest;
 import com.galvevio.kharch.activities.StoreList;
 import com.galvevio.kharch.offerwall.offers.ApiOffers;
 import com.galvevio.kharch.offerwall.offers.CpaOffer;
 import com.galvevio.kharch.offerwall.offers.OfferwallActivity;
 import com.galvevio.kharch.promo.Promote;
-import com.galvevio.kharch.restApi.WebApi;
-import com.galvevio.kharch.utils.Pref;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
-
-import server.backend.BackendServer;
-
 /** Offerwalls, their provider screens, and the CPA, games, stores and promote lists, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class OfferScreensTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = BackendServer.start(0);
-        WebApi.Api.setBase(server.base());
-        Pref pref = new Pref(RuntimeEnvironment.getApplication());
-        pref.setData("id", "1");
-        pref.setData("name", "Asha Rao");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Waits for rows rows in rv, lays them out and returns the row at position. */
-    private static View row(RecyclerView rv, int rows, int position) throws InterruptedException {
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
+public class OfferScreensTest extends ScreenTest {
 
     /** Taps row and returns the link it opened. */
     private static String tap(Activity activity, View row) {
@@ -88,14 +37,14 @@ public class OfferScreensTest {
 
     /** Waits for the offerwall grid, taps cell position and returns what it started. */
     private static Intent openWall(OfferwallActivity walls, int position) throws InterruptedException {
-        row(walls.findViewById(R.id.rv), 6, position).performClick();
+        row(walls.findViewById(R.id.rv), 6, position).itemView.performClick();
         return shadowOf(walls).getNextStartedActivity();
     }
 
     @Test
     public void sdkAndWebOfferwallsOpenTheirTargetWithTheUserId() throws InterruptedException {
         OfferwallActivity walls = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
-        assertEquals("Tapjoy", text(row(walls.findViewById(R.id.rv), 6, 0), R.id.tvTitle));
+        assertEquals("Tapjoy", text(row(walls.findViewById(R.id.rv), 6, 0).itemView, R.id.tvTitle));
         Object[][] sdk = {
                 {O_Tapjoys.class, "sdk_key", "tapjoy-sdk-key", "placement", "tapjoy-placement"},
                 {Ironsources.class, "appid", "ironsource-app-key", "placement", "ironsource-placement"},
@@ -123,7 +72,7 @@ public class OfferScreensTest {
         assertEquals("payout", api.getStringExtra("key_amount"));
 
         ApiOffers offers = Robolectric.buildActivity(ApiOffers.class, api).setup().get();
-        View offer = row(offers.findViewById(R.id.rv), 2, 1);
+        View offer = row(offers.findViewById(R.id.rv), 2, 1).itemView;
         assertEquals("Sign up for a newsletter", text(offer, R.id.title));
         assertEquals("Confirm your email.", text(offer, R.id.desc));
         assertEquals("40", text(offer, R.id.coins));
@@ -148,19 +97,19 @@ public class OfferScreensTest {
     @Test
     public void cpaGamesAndStoresListTheirRowsAndATapOpensTheLink() throws InterruptedException {
         CpaOffer cpa = Robolectric.buildActivity(CpaOffer.class).setup().get();
-        View offer = row(cpa.findViewById(R.id.rv), 2, 1);
+        View offer = row(cpa.findViewById(R.id.rv), 2, 1).itemView;
         assertEquals("Try Coin Tracker", text(offer, R.id.title));
         assertEquals("150", text(offer, R.id.coins));
         assertEquals(server.base() + "cpa/602?sub=1", tap(cpa, offer));
 
         Games games = Robolectric.buildActivity(Games.class).setup().get();
         assertEquals("Games", text(games.getWindow().getDecorView(), R.id.title));
-        View game = row(games.findViewById(R.id.rv), 2, 0);
+        View game = row(games.findViewById(R.id.rv), 2, 0).itemView;
         assertEquals("Block Puzzle", text(game, R.id.title));
         assertEquals(server.base() + "play/1", tap(games, game));
 
         StoreList stores = Robolectric.buildActivity(StoreList.class).setup().get();
-        View store = row(stores.findViewById(R.id.rv), 2, 0);
+        View store = row(stores.findViewById(R.id.rv), 2, 0).itemView;
         assertEquals("Coins back on groceries.", text(store, R.id.desc));
         assertEquals(server.base() + "store/1", tap(stores, store));
 
@@ -176,7 +125,7 @@ public class OfferScreensTest {
         Promote promote = Robolectric.buildActivity(Promote.class).setup().get();
         ViewGroup root = (ViewGroup) promote.findViewById(R.id.Lyt1).getParent();
         RecyclerView rv = (RecyclerView) root.getChildAt(root.getChildCount() - 1);
-        View active = row(rv, 2, 0);
+        View active = row(rv, 2, 0).itemView;
         assertEquals("My cooking channel", text(active, R.id.tvTitle));
         assertEquals("45/200", text(active, R.id.install));
         assertEquals("22%", text(active, R.id.percent));

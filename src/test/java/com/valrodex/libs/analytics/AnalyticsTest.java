@@ -59,6 +59,11 @@ public class AnalyticsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = new AnalyticsServer(0);
+        reset(app, server);
+    }
+
+    /** Points the library at server with a fresh WorkManager and no instance or database yet. */
+    public static void reset(Application app, AnalyticsServer server) throws Exception {
         RetrofitClient.Companion.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/");
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
