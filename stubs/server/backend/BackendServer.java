@@ -48,6 +48,8 @@ public class BackendServer {
     final Map<Integer, Action> actions = new HashMap<>();
     private final Map<String, Integer> plays = new HashMap<>();
     private final Set<String> used = new HashSet<>();
+    /** The user_id header of the request being answered, or null. */
+    private String caller;
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
@@ -57,10 +59,10 @@ public class BackendServer {
         routes.put("tasks", (q, b) -> {
             JsonArray all = new JsonArray();
             for (String list : new String[]{"videos", "articles", "dailyoffers"})
-                if (q.get("type") == null || q.get("type").equals(list)) all.addAll(data.getAsJsonArray(list));
+                if (q.get("type") == null || q.get("type").equals(list)) all.addAll(open(list));
             return all;
         });
-        routes.put("dailyoffers", (q, b) -> data.getAsJsonArray("dailyoffers"));
+        routes.put("dailyoffers", (q, b) -> open("dailyoffers"));
         routes.put("rewards", this::rewards);
         routes.put("leaderboard", this::leaderboard);
         routes.put("faq", (q, b) -> {
@@ -134,6 +136,7 @@ public class BackendServer {
                         ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
                         : new JsonObject();
                 synchronized (this) {
+                    caller = ex.getRequestHeaders().getFirst("user_id");
                     out = GSON.toJson(route.answer(query(ex.getRequestURI().getRawQuery()), body));
                 }
                 // Links in the data name this server as {base}.
@@ -158,6 +161,17 @@ public class BackendServer {
             q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         return q;
+    }
+
+    /** The list without what the caller has done: tasks credited (type 4), offers whose proof was sent (type 5). */
+    private JsonArray open(String list) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            String id = str(e.getAsJsonObject(), "id");
+            if (caller == null || !used.contains("task:" + caller + ":" + id) && !used.contains("proof:" + caller + ":" + id))
+                out.add(e);
+        }
+        return out;
     }
 
     private Object api(Map<String, String> q, JsonObject request) {

@@ -36,7 +36,7 @@ public class AdManager{
   }
 
   public void OnBackInterstitalAd(){
-
+    newINter(activity);
   }
 
   /**

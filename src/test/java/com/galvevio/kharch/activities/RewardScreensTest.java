@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevio.kharch.R;
+import com.galvevio.kharch.utils.Const;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Promo code, rewards, leaderboard and FAQ against the backend stand-in. */
@@ -82,7 +84,7 @@ public class RewardScreensTest extends ScreenTest {
     }
 
     @Test
-    public void leaderboardShowsTheTopThreeThenTheRest() throws Exception {
+    public void leaderboardShowsTheTopThreeThenTheRestAndBackShowsTheBackInterstitial() throws Exception {
         Leaderboard a = Robolectric.buildActivity(Leaderboard.class).setup().get();
         await(() -> a.bind.player1name.getText().length() > 0);
         assertEquals("Ravi Kumar", a.bind.player1name.getText().toString());
@@ -99,6 +101,10 @@ public class RewardScreensTest extends ScreenTest {
         Intent faq = shadowOf(a).getNextStartedActivity();
         assertEquals(FaqActivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("leaderboard", faq.getStringExtra("type"));
+
+        a.onBackPressed();
+        assertTrue(ShadowLog.getLogsForTag("MaxInterstitialAd").stream().anyMatch(l -> l.msg.equals("shown: " + Const.AuAplovin)));
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -7,36 +7,50 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Const;
 import com.galvevio.kharch.utils.Pref;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.backend.BackendServer;
+import server.licence.LicenceServer;
 
-/** A screen against the backend stand-in, with seeded user 1 (Asha Rao, balance 50) signed in. */
+/**
+ * A screen against the backend stand-in, with seeded user 1 (Asha Rao, balance 50) signed in; the refusing licence
+ * stand-in listens, so a launcher started here meets the refusal.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
 
     protected BackendServer server;
     protected Pref pref;
+    private final String licenceUrl = AdHelper.licenceUrl;
+    private HttpServer licence;
 
     @Before
     public void signIn() throws IOException {
         server = BackendServer.start(0);
+        licence = LicenceServer.start(0);
+        AdHelper.licenceUrl = "http://127.0.0.1:" + licence.getAddress().getPort() + "/";
         WebApi.Api.setBase(server.base());
         pref = new Pref(RuntimeEnvironment.getApplication());
         storeUser(pref, find("users", "1"));
@@ -50,6 +64,8 @@ public abstract class ScreenTest {
     @After
     public void stop() {
         server.stop();
+        licence.stop(0);
+        AdHelper.licenceUrl = licenceUrl;
     }
 
     /** Keeps a seeded user in Pref, as the sign-in does, and its balance in the wallet. */
@@ -57,6 +73,13 @@ public abstract class ScreenTest {
         for (String key : new String[]{"id", "name", "email", "profile", "refferal_id"})
             pref.setData(key, user.get(key).getAsString());
         pref.UpdateWallet(user.get("balance").getAsInt());
+    }
+
+    /** Shows fragment in a plain activity, as the launcher's container would. */
+    protected static ActivityController<AppCompatActivity> host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return controller;
     }
 
     /** Runs posted work until cond holds (a few seconds at most). */

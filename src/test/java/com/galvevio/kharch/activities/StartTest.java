@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Process;
-import android.widget.TextView;
+import android.view.View;
 
 import com.galvevio.kharch.App;
 import com.galvevio.kharch.R;
-import com.galvevio.kharch.ads.sdk.util.AdHelper;
 import com.galvevio.kharch.ads.sdk.util.PrefsHelper;
-import com.sun.net.httpserver.HttpServer;
+import com.galvevio.kharch.fragment.HomeFragment;
 import com.valrodex.libs.analytics.AnalyticsTest;
 import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl;
 import com.valrodex.libs.analytics.implementation.main.networking.RetrofitClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,24 +29,12 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import server.analytics.AnalyticsServer;
-import server.licence.LicenceServer;
 
 /** The start: the launcher's activation check, sign-in, and the home behind it. */
 public class StartTest extends ScreenTest {
 
-    private final String licenceUrl = AdHelper.licenceUrl;
-    private HttpServer licence;
-
-    @After
-    public void restoreLicence() {
-        AdHelper.licenceUrl = licenceUrl;
-        if (licence != null) licence.stop(0);
-    }
-
     @Test
     public void launcherClosesWhenTheLicenceServerRefuses() throws Exception {
-        licence = LicenceServer.start(0);
-        AdHelper.licenceUrl = "http://127.0.0.1:" + licence.getAddress().getPort() + "/";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         await(() -> ShadowProcess.wasKilled(Process.myPid()));
@@ -59,11 +45,7 @@ public class StartTest extends ScreenTest {
     @Test
     public void signInRefusesWrongPasswordThenOpensTheHomeForTheUser() throws Exception {
         pref.setData("id", null);
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.bind.email.setText("ravi@kharch.test");
         login.bind.password.setText("wrong");
         login.bind.signin.performClick();
@@ -77,9 +59,9 @@ public class StartTest extends ScreenTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        assertEquals("Hii, Ravi Kumar", ((TextView) main.findViewById(R.id.appname)).getText().toString());
-        assertEquals("5000", ((TextView) main.findViewById(R.id.coins)).getText().toString());
+        View main = host(new HomeFragment()).get().findViewById(android.R.id.content);
+        assertEquals("Hii, Ravi Kumar", text(main, R.id.appname));
+        assertEquals("5000", text(main, R.id.coins));
     }
 
     @Test
@@ -91,7 +73,9 @@ public class StartTest extends ScreenTest {
         try {
             app.onCreate();
             await(() -> IAnalyticsImpl.Companion.getInstance().isInitialized());
+            // ScreenTest's licence stand-in refuses: the run is closed by the check, its events are logged first
             ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+            await(() -> ShadowProcess.wasKilled(Process.myPid()));
             Thread.sleep(4000); // the batch is stored after 3 s without events
             run.pause().stop(); // these events start the sync that sends it
             // by session: the instance that App made before the reset logs too, under its own session

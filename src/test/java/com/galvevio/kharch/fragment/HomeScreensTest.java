@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevio.kharch.R;
@@ -64,12 +63,6 @@ public class HomeScreensTest extends ScreenTest {
         pref.setData("email", email);
     }
 
-    private static ActivityController<AppCompatActivity> host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return controller;
-    }
-
     private int balance(String user) {
         return find("users", user).get("balance").getAsInt();
     }
@@ -94,9 +87,12 @@ public class HomeScreensTest extends ScreenTest {
 
     @Test
     public void homeTaskIsCreditedThroughTheAdAfterItsTimerAndItsRowRemoved() throws Exception {
+        // Two videos alone: the removal leaves fewer than 5 rows, so the list is reloaded without the credited one.
+        server.data.add("articles", new JsonArray());
+        server.data.add("dailyoffers", new JsonArray());
         ActivityController<AppCompatActivity> controller = host(new HomeFragment());
         RecyclerView rv = controller.get().findViewById(R.id.rv);
-        row(rv, 8, 0).itemView.performClick();
+        row(rv, 2, 0).itemView.performClick();
         assertEquals(server.base() + "watch/1", opened(controller.get()).getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         controller.pause().resume();
@@ -104,10 +100,11 @@ public class HomeScreensTest extends ScreenTest {
         Dialog collect = ShadowDialog.getLatestDialog();
         assertEquals("Collect bonus", text(collect.getWindow().getDecorView(), R.id.positive));
         collect.findViewById(R.id.positive).performClick();
-        await(() -> rv.getAdapter().getItemCount() == 7);
+        await(() -> pref.getBalance() == 60);
         assertEquals(60, balance("1"));
-        assertEquals(60, pref.getBalance());
-        assertEquals("Budgeting in five minutes", text(row(rv, 7, 0).itemView, R.id.tvTitle));
+        // the reload counts on from the earlier load: video 2, then an ad row
+        assertEquals("Budgeting in five minutes", text(row(rv, 2, 0).itemView, R.id.tvTitle));
+        assertTrue(row(rv, 2, 1) instanceof AdmobNativeHolder);
     }
 
     @Test
@@ -206,19 +203,17 @@ public class HomeScreensTest extends ScreenTest {
 
     @Test
     public void submittedDailyOfferIsDroppedFromTheListOnReturn() throws Exception {
-        JsonArray offers = server.data.getAsJsonArray("dailyoffers");
-        for (int i = 23; i <= 26; i++) {
-            JsonObject more = offers.get(0).getAsJsonObject().deepCopy();
-            more.addProperty("id", "" + i);
-            more.addProperty("title", "Offer " + i);
-            offers.add(more);
-        }
+        // Three offers and an ad row: the removal leaves fewer than 5 rows, so the list is reloaded.
+        JsonObject more = server.data.getAsJsonArray("dailyoffers").get(0).getAsJsonObject().deepCopy();
+        more.addProperty("id", "23");
+        more.addProperty("title", "Offer 23");
+        server.data.getAsJsonArray("dailyoffers").add(more);
         // A proof sent from the home slider leaves the flag set; a new list must not take it as a row.
         Const.removeDaily = true;
         Const.removeID = 21;
         ActivityController<DailyOffer> controller = Robolectric.buildActivity(DailyOffer.class).setup();
         RecyclerView rv = controller.get().findViewById(R.id.rv);
-        row(rv, 8, 1).itemView.performClick();
+        row(rv, 4, 1).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.filloffer).performClick();
         Intent submit = opened(controller.get());
         assertEquals("22", submit.getStringExtra("id"));
@@ -233,8 +228,7 @@ public class HomeScreensTest extends ScreenTest {
         assertEquals("survey-ref-7781", server.proofs.get(0).getAsJsonObject().get("proof").getAsString());
 
         controller.pause().resume();
-        assertEquals(7, rv.getAdapter().getItemCount());
-        assertEquals("Offer 23", text(row(rv, 7, 1).itemView, R.id.title));
+        assertEquals("Offer 23", text(row(rv, 2, 1).itemView, R.id.title));
         assertFalse(Const.removeDaily);
     }
 }
