@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.galvevio.kharch.activities.MainActivity;
@@ -66,9 +65,7 @@ public class Start {
                     backend.data.getAsJsonArray("users").get(0).getAsJsonObject());
             Object page = find(screen).getDeclaredConstructor().newInstance();
             if (page instanceof Fragment) {
-                AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) page).commitNow();
-                activity = host;
+                activity = ScreenTest.host((Fragment) page).get();
             } else {
                 activity = Robolectric.buildActivity(((Activity) page).getClass()).setup().get();
             }

@@ -76,7 +76,7 @@ public abstract class ScreenTest {
     }
 
     /** Shows fragment in a plain activity, as the launcher's container would. */
-    protected static ActivityController<AppCompatActivity> host(Fragment fragment) {
+    public static ActivityController<AppCompatActivity> host(Fragment fragment) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return controller;

@@ -15,16 +15,14 @@ import com.galvevio.kharch.R;
 import com.galvevio.kharch.activities.ScreenTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReferFragmentTest extends ScreenTest {
 
     @Test
     public void referralCodeIsShownCopiedAndShared() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ReferFragment f = new ReferFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        AppCompatActivity host = host(f).get();
 
         assertEquals("ASHA01", ((TextView) f.requireView().findViewById(R.id.refercode)).getText().toString());
         f.bind.lytCopy.performClick();
