@@ -146,12 +146,12 @@ public class PromoCodeActivity extends AppCompatActivity {
                 }
                 try {
                     // Only code "201" with a body counts as accepted, and the balance is stored
-                    // from it. A null body throws into the empty catch, so no alert appears.
+                    // from it. A reply without a body shows its HTTP status message.
                     if (response.isSuccessful() && Objects.requireNonNull(response.body()).getCode().equals("201")) {
                         pref.setIntData(pref.walletbal, response.body().getBalance());
                         showAlert(getString(R.string.congratulations), response.body().getMsg(), true);
                     } else {
-                        showAlert("", response.body().getMsg(), false);
+                        showAlert("", response.isSuccessful() ? response.body().getMsg() : response.message(), false);
                     }
                 } catch (Exception ee) {
                 }
@@ -159,8 +159,9 @@ public class PromoCodeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DefResp> call, Throwable t) {
-                // A failed request only hides the loading dialog and shows no message.
+                // A failed request hides the loading dialog and shows its message.
                 hideloading();
+                showAlert("", "" + t.getMessage(), false);
             }
         });
     }

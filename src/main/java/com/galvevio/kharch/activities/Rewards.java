@@ -59,7 +59,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
     List<RewardResp.DataItem> list;
     LayoutAlertBinding lytAlert;
     ActivityRewardsBinding bind;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+";
     Interstital.Builder ads;
 
     @Override
@@ -137,7 +137,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
         } else if (inputtype.equals("number")) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (inputtype.equals("email")) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
         bottomSheetDialog.findViewById(R.id.submit_redeem).setOnClickListener(view -> {
@@ -190,6 +190,10 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
         if (type.equals("error")) {
             lytAlert.title.setText(getString(R.string.oops));
             lytAlert.msg.setText(msg);
+            lytAlert.icon.setImageDrawable(getResources().getDrawable(R.drawable.ic_warning));
+            lytAlert.lytGiftcode.setVisibility(View.GONE);
+            lytAlert.negative.setVisibility(View.VISIBLE);
+            lytAlert.positive.setVisibility(View.GONE);
             lytAlert.negative.setOnClickListener(v -> alert.dismiss());
         } else {
             // Both copy handlers read giftCode when tapped, so it must be assigned before this is
@@ -256,9 +260,9 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
                         giftCode = response.body().getData1();
                         showbonus(response.body().getMsg(), "gift");
                     } else {
-                        // Reached for non-success HTTP replies too. If the body is null there, the
-                        // exception is caught below and no alert is shown.
-                        showbonus(response.body().getMsg(), "error");
+                        // Reached for non-success HTTP replies too; they have no body, so their
+                        // status message is shown.
+                        showbonus(response.isSuccessful() ? response.body().getMsg() : response.message(), "error");
                     }
                 } catch (Exception ignored) {
                 }

@@ -134,7 +134,7 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         }
 
         public void bindData(int position) {
-            viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             TaskResp taskResp = list.get(position);
             title.setText(taskResp.getTitle());
             int views = taskResp.getViews();

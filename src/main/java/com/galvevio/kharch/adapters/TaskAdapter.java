@@ -144,7 +144,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         }
 
         public void bindData(int position) {
-            viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             TaskResp taskResp = list.get(position);
             title.setText(taskResp.getTitle());
             desc.setText(Html.fromHtml(taskResp.getDescription()));
@@ -152,6 +152,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
             // instead.
             point.setText(" +" + taskResp.getCoin());
             if (taskResp.getImage() != null) {
+                image.setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext()).load(taskResp.getImage()).into(image);
             } else {
                 // Without an image the image view is hidden rather than left empty.
@@ -171,7 +172,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         }
 
         public void bindData(int position) {
-            viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             TaskResp taskResp = list.get(position);
             title.setText(taskResp.getTitle());
             point.setText(" +" + taskResp.getPoint());
@@ -191,7 +192,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         }
 
         public void bindData(int position) {
-            viewHolder.setIsRecyclable(false);
+            setIsRecyclable(false);
             TaskResp taskResp = list.get(position);
             title.setText(taskResp.getTitle());
             point.setText(" +" + taskResp.getPoint());

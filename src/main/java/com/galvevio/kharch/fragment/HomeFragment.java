@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
                     removeItem(posi);
                     Toast.makeText(activity, "+" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "" + (response.isSuccessful() ? response.body().getMsg() : response.message()), Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,8 @@ public class RewardScreensTest extends ScreenTest {
 
         redeem(a, 0, "not-an-email");
         assertEquals(a.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.email)).getInputType());
         redeem(a, 0, "asha@kharch.test");
         assertEquals(a.getString(R.string.not_enough_coin), a.lytAlert.msg.getText().toString());
         assertTrue(server.redemptions.isEmpty());
@@ -74,7 +77,7 @@ public class RewardScreensTest extends ScreenTest {
         await(() -> pref.getBalance() == 1500);
         assertEquals(a.getString(R.string.congratulations), a.lytAlert.title.getText().toString());
 
-        redeem(a, 0, "asha@kharch.test");
+        redeem(a, 0, "Asha.Rao@mail.kharch-2.test");
         await(() -> pref.getBalance() == 500);
         assertEquals("GIFT-100-AX7K", a.lytAlert.giftcode.getText().toString());
         a.lytAlert.tapToCopy.performClick();

@@ -34,6 +34,7 @@ import com.galvevio.kharch.offerwall.offers.DailyOffer;
 import com.galvevio.kharch.offerwall.offers.OfferwallActivity;
 import com.galvevio.kharch.restApi.ApiClient;
 import com.galvevio.kharch.restApi.ApiInterface;
+import com.galvevio.kharch.restApi.WebApi;
 import com.galvevio.kharch.utils.Const;
 import com.galvevio.kharch.utils.Fun;
 import com.google.gson.JsonArray;
@@ -105,6 +106,18 @@ public class HomeScreensTest extends ScreenTest {
         // the reload counts on from the earlier load: video 2, then an ad row
         assertEquals("Budgeting in five minutes", text(row(rv, 2, 0).itemView, R.id.tvTitle));
         assertTrue(row(rv, 2, 1) instanceof AdmobNativeHolder);
+    }
+
+    @Test
+    public void homeTaskCreditAnsweredWithAnErrorStatusSaysSoAndCreditsNothing() throws Exception {
+        ActivityController<AppCompatActivity> controller = host(new HomeFragment());
+        row(controller.get().findViewById(R.id.rv), 8, 0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        controller.pause().resume();
+        WebApi.Api.setBase(server.base() + "down/");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(50, balance("1"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Offerwalls, their provider screens, and the CPA, games, stores and promote lists, against the backend stand-in. */
 public class OfferScreensTest extends ScreenTest {
@@ -77,6 +78,13 @@ public class OfferScreensTest extends ScreenTest {
         assertEquals("Confirm your email.", text(offer, R.id.desc));
         assertEquals("40", text(offer, R.id.coins));
         assertEquals(server.base() + "go/502?uid=1", tap(offers, offer));
+
+        // an icon at index 1 of its array; an offer server answering an error status
+        ApiOffers second = Robolectric.buildActivity(ApiOffers.class, new Intent(api).putExtra("key_icon_url", "icons,1,url")).setup().get();
+        assertEquals("Sign up for a newsletter", text(row(second.findViewById(R.id.rv), 2, 1).itemView, R.id.title));
+        ApiOffers down = Robolectric.buildActivity(ApiOffers.class, new Intent(api).putExtra("offer_api_url", server.base() + "down")).setup().get();
+        await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, down.findViewById(R.id.loader).getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,7 +89,7 @@ public class ApiOffers extends AppCompatActivity {
             multiple = true;
 
             icon_parm1 = icon.substring(0, icon.indexOf(","));
-            String icon_out2 = icon.substring(1, icon.indexOf(",0"));
+            String icon_out2 = icon.substring(icon.indexOf(",") + 1);
 
             if (!icon_out2.isEmpty()) {
 
@@ -125,6 +126,10 @@ public class ApiOffers extends AppCompatActivity {
 
 
                 System.out.println("responseOFAPI=>" + response.body());
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 JSONObject ofObj;
                 try {
                     // Any JSONException or IOException ends the loop. Offers already added stay in
@@ -198,6 +203,8 @@ public class ApiOffers extends AppCompatActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 System.out.println("responseOFAPI=>" + t.getMessage());
+                binding.loader.setVisibility(View.GONE);
+                Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

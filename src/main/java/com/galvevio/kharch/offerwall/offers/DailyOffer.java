@@ -221,6 +221,7 @@ public class DailyOffer extends AppCompatActivity implements OnItemClickListener
 
         dialog.findViewById(R.id.filloffer).setOnClickListener(view -> {
 
+            dialog.dismiss();
             startActivity(new Intent(activity, SubmitDailyoffer.class).putExtra("id", list.get(posi).getId()));
 
         });
