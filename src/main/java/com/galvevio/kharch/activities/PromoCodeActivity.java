@@ -244,6 +244,7 @@ public class PromoCodeActivity extends AppCompatActivity {
             });
             maxRewardedAd.loadAd();
         } else {
+            if (maxInterstitialAd != null) maxInterstitialAd.destroy();
             maxInterstitialAd = new MaxInterstitialAd(Const.AuAplovin, activity);
             maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
@@ -276,6 +277,13 @@ public class PromoCodeActivity extends AppCompatActivity {
             });
             maxInterstitialAd.loadAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
