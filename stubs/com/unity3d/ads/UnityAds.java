@@ -10,6 +10,8 @@ import java.util.Set;
 /** Initialises at once; a load fills at once; a shown placement starts and completes, then needs a new load. */
 public class UnityAds {
     private static final Set<String> loaded = new HashSet<>();
+    /** Set by a test: loads get no fill. */
+    public static boolean noFill;
 
     public enum UnityAdsInitializationError {}
 
@@ -24,6 +26,10 @@ public class UnityAds {
     }
 
     public static synchronized void load(String placementId, IUnityAdsLoadListener listener) {
+        if (noFill) {
+            if (listener != null) listener.onUnityAdsFailedToLoad(placementId, null, "No fill");
+            return;
+        }
         loaded.add(placementId);
         if (listener != null) listener.onUnityAdsAdLoaded(placementId);
     }

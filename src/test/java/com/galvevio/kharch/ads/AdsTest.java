@@ -3,8 +3,10 @@ package com.galvevio.kharch.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -16,6 +18,8 @@ import com.galvevio.kharch.ads.sdk.format.RewardAds;
 import com.galvevio.kharch.ads.sdk.util.AppConfig;
 import com.galvevio.kharch.ads.sdk.util.ImpMode;
 import com.galvevio.kharch.utils.Const;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The ads layer on the SDK stand-ins, hosted by a plain activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,8 @@ public class AdsTest {
     @After
     public void tearDown() {
         App.AppConfig.banner_type = bannerType;
+        RewardedAd.closedEarly = false;
+        UnityAds.noFill = false;
     }
 
     private boolean logged(String tag, String text) {
@@ -77,6 +85,38 @@ public class AdsTest {
         assertFalse(ad.isLoaded());
     }
 
+    @Test
+    public void aShownInmobiOrUnityAdIsLoadedAnewOrGivesWay() {
+        Interstital.Builder inmobi = new Interstital.Builder(activity).setInmobi(true).setAuInmobi("1001").buildAd();
+        inmobi.showInterstitial();
+        assertTrue(inmobi.isWatched());
+        inmobi.setWatched(false);
+        inmobi.loadInterstital();
+        inmobi.showInterstitial();
+        assertTrue(inmobi.isWatched());
+
+        Interstital.Builder unity = new Interstital.Builder(activity).setUnity(true).setAuUnity("unity-1")
+                .setAdmob(true).setAuAdmob("admob-1").buildAd();
+        unity.showInterstitial();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertTrue(unity.isWatched());
+        unity.setWatched(false);
+        UnityAds.noFill = true;
+        unity.loadInterstital();
+        unity.showInterstitial();
+        assertTrue(unity.isWatched());
+    }
+
+    @Test
+    public void adManagerAdClosedBeforeTheRewardIsNoLongerLoaded() {
+        Interstital.Builder ad = new Interstital.Builder(activity).setAdManager(true).setAuAdmanager("am-1").buildAd();
+        assertTrue(ad.isLoaded());
+        RewardedAd.closedEarly = true;
+        ad.showInterstitial();
+        assertFalse(ad.isWatched());
+        assertFalse(ad.isLoaded());
+    }
+
     private RewardAds.Builder reward(String unit) {
         RewardAds.Builder ad = new RewardAds.Builder(activity);
         ad.setApplovin_reward(true);
@@ -109,11 +149,18 @@ public class AdsTest {
     }
 
     @Test
-    public void initializeStartsTheNetworks() {
+    public void initializeStartsTheNetworksWithIds() {
         new AdNetwork.Initialize(activity).buildAd();
         assertEquals(activity, AppConfig.act);
         assertTrue(AudienceNetworkAds.isInitialized(activity));
+        assertFalse(logged(AdNetwork.Initialize.TAG, "InMobi Init"));
+        assertFalse(logged(AdNetwork.Initialize.TAG, "Unity Ads Initialization"));
+
+        AdNetwork.Initialize init = new AdNetwork.Initialize(activity);
+        init.setInmobiAppID("inmobi-1");
+        init.setUnityGameId("unity-1");
+        init.buildAd();
         assertTrue(logged(AdNetwork.Initialize.TAG, "InMobi Init Successful"));
-        assertTrue(logged(AdNetwork.Initialize.TAG, "Unity Ads Initialization Complete"));
+        assertTrue(logged(AdNetwork.Initialize.TAG, "Unity Ads Initialization Complete with ID : unity-1"));
     }
 }

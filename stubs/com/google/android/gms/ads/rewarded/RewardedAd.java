@@ -11,6 +11,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** Fills at once; shows once: displayed, reward earned, dismissed. */
 public class RewardedAd {
+    /** Set by a test: the user closes the ad before earning the reward. */
+    public static boolean closedEarly;
     private FullScreenContentCallback callback;
     private boolean shown;
 
@@ -32,7 +34,7 @@ public class RewardedAd {
         shown = true;
         c.onAdShowedFullScreenContent();
         c.onAdImpression();
-        listener.onUserEarnedReward(new RewardItem() {
+        if (!closedEarly) listener.onUserEarnedReward(new RewardItem() {
         });
         c.onAdDismissedFullScreenContent();
     }

@@ -1,6 +1,7 @@
 package com.galvevio.kharch.ads.sdk;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.adcolony.sdk.AdColony;
@@ -35,8 +36,7 @@ public class AdNetwork {
         AdHelper helper;
         public Activity activity;
         /**
-         * These default to "", and initAds tests only for null. An id left unset therefore does
-         * not skip its network.
+         * These default to "", and initAds skips the network of an id left unset or empty.
          */
         private String adMobAppId = "", startAppId = "", applovinSdkKey = "",
                 unityGameId = "", adcolonyAppid = "", inmobiAppID = "", ironsourceAppKey="";
@@ -58,7 +58,7 @@ public class AdNetwork {
 
         private void initAds() {
 
-          if (getAdMobAppId() != null){
+          if (!TextUtils.isEmpty(getAdMobAppId())){
             // The status callback only logs each adapter. A null status throws AssertionError
             // inside the callback.
             MobileAds.initialize(activity, initializationStatus -> {
@@ -73,11 +73,11 @@ public class AdNetwork {
                     adapterClass, status.getDescription(), status.getLatency()));
               }
             });
-            // This helper runs only when the AdMob id is non-null. AudienceNetworkAds.initialize
+            // This helper runs only when the AdMob id is set. AudienceNetworkAds.initialize
             // at the end of initAds runs in every case.
             AudienceNetworkHelper.initialize(activity);
           }
-            if (getStartAppId() != null) {
+            if (!TextUtils.isEmpty(getStartAppId())) {
               StartAppSDK.init(activity, getStartAppId(),false);
               // This follows the debug flag, so setDebug must come before buildAd.
               StartAppSDK.setTestAdsEnabled(debug);
@@ -89,7 +89,7 @@ public class AdNetwork {
                   true);
             }
 
-          if (getInmobiAppID() != null) {
+          if (!TextUtils.isEmpty(getInmobiAppID())) {
             // If a put throws, the exception is only printed, and InMobi is still initialized with
             // whatever keys were set.
             JSONObject mImeGDPR = new JSONObject();
@@ -109,13 +109,13 @@ public class AdNetwork {
             });
           }
 
-          if (getIronsourceAppKey() != null) {
+          if (!TextUtils.isEmpty(getIronsourceAppKey())) {
             // Only the interstitial ad unit is initialized for IronSource.
             IronSource.init(activity, getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
             IntegrationHelper.validateIntegration(activity);
           }
 
-          if (getUnityGameId() != null) {
+          if (!TextUtils.isEmpty(getUnityGameId())) {
             // Test mode is fixed to false here and does not follow the debug flag.
             UnityAds.initialize(activity.getApplicationContext(), getUnityGameId(), false, new IUnityAdsInitializationListener() {
               @Override
@@ -129,7 +129,7 @@ public class AdNetwork {
             });
           }
 
-          if (getAdcolonyAppid() != null) {
+          if (!TextUtils.isEmpty(getAdcolonyAppid())) {
             // AdColony is told that GDPR applies, with a fixed consent string.
             AdColonyAppOptions appOptions = new AdColonyAppOptions()
                 .setGDPRConsentString("1")

@@ -42,13 +42,12 @@ public class BannerLayout extends LinearLayout {
     }
 
 
-    /**
-     * Unlike the other constructors, this one does not set ctx or call initView, so nothing is
-     * inflated.
-     */
     public BannerLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-
+        this.ctx = context;
+        this.attributes = attrs;
+        this.defStyleAttr = defStyleAttr;
+        initView();
     }
 
     /**

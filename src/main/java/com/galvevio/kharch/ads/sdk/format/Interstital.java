@@ -273,10 +273,11 @@ public class Interstital implements ImpMode {
                                         public void onAdDismissedFullScreenContent() {
                                             // Called when ad is dismissed.
                                             Log.d(TAG, "Ad dismissed fullscreen content.");
-                                            // Clearing the reference on dismiss means
+                                            // Clearing the reference and isLoaded on dismiss means
                                             // showInterstitial skips this network until a new load
-                                            // succeeds.
+                                            // succeeds, and loadInterstital requests again.
                                             Builder.this.mRewardedAd = null;
+                                            setLoaded(false);
                                         }
 
 
@@ -301,6 +302,9 @@ public class Interstital implements ImpMode {
                     // an ad is still marked loaded from an earlier callback. Requests started in
                     // the same call do not wait for each other.
                     if (!isLoaded) {
+                        if (mi != null) {
+                            mi.destroy();
+                        }
                         mi = new MaxInterstitialAd(auApplovin, activity);
 
                         mi.setListener(new MaxAdListener() {
@@ -568,9 +572,9 @@ public class Interstital implements ImpMode {
                         if (mRewardedAd != null) {
                             Activity activityContext = activity;
                             mRewardedAd.show(activityContext, rewardItem -> {
-                                // The flags change only when the user earns the reward. A
-                                // dismissal without a reward clears mRewardedAd but leaves
-                                // isLoaded as it was.
+                                // isWatched is set only when the user earns the reward. A
+                                // dismissal, with or without a reward, clears mRewardedAd and
+                                // isLoaded.
                                 setLoaded(false);
                                 setWatched(true);
                                 Log.d(TAG, "The user earned the reward.");
@@ -581,13 +585,14 @@ public class Interstital implements ImpMode {
                 }
                 // isLoaded is cleared before showAd so the next loadInterstital call is not
                 // skipped by its !isLoaded guards.
-                if (isApplovin && isLoaded && auApplovin != null && mi.isReady()) {
+                if (isApplovin && isLoaded && auApplovin != null && mi != null && mi.isReady()) {
                     setLoaded(false);
                     mi.showAd();
                 } else if (isUnity && auUnity != null && isUnityLoaded && isLoaded) {
                 // Unity also requires isUnityLoaded, since isLoaded alone may come from another
-                // network.
+                // network. Both are cleared, as the shown placement needs a new load.
                 setLoaded(false);
+                setUnityLoaded(false);
                 UnityAds.show(activity, auUnity, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
@@ -618,9 +623,11 @@ public class Interstital implements ImpMode {
 
                     }
                 });
-            } else if (isInmobi && isInmobiLoaded && auInmobi != null && inMobiInterstitial.isReady()) {
-                    // This branch checks isInmobiLoaded instead of isLoaded and leaves both flags
-                    // unchanged after showing.
+            } else if (isInmobi && isInmobiLoaded && auInmobi != null && inMobiInterstitial != null && inMobiInterstitial.isReady()) {
+                    // This branch checks isInmobiLoaded instead of isLoaded and clears both flags
+                    // before showing.
+                    setLoaded(false);
+                    setInmobiLoaded(false);
                     inMobiInterstitial.show();
                 } else if (isIronSource && isLoaded && IronSource.isInterstitialReady()) {
                     setLoaded(false);
@@ -631,13 +638,13 @@ public class Interstital implements ImpMode {
                     setLoaded(false);
                     // The listener set at load time clears ai once the ad is shown.
                     ai.show(activity);
-                } else if (isFb && isLoaded && auFb != null && fi.isAdLoaded()) {
+                } else if (isFb && isLoaded && auFb != null && fi != null && fi.isAdLoaded()) {
                     setLoaded(false);
                     fi.show();
                 } else if (isAdcolony && isLoaded && adcolonyInt != null && !adcolonyInt.isExpired()) {
                     setLoaded(false);
                     adcolonyInt.show();
-                } else if (isStart && isLoaded && si.isReady()) {
+                } else if (isStart && isLoaded && si != null && si.isReady()) {
                     setLoaded(false);
                     si.showAd();
                     // For StartApp, isWatched is set right after showAd is requested, not from a
