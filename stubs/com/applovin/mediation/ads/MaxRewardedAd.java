@@ -13,6 +13,8 @@ import java.util.Map;
 /** One shared instance per ad unit; fills at once, a show displays, rewards and hides the ad. */
 public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
+    /** Set by a test: a show is closed before the reward, so it only displays and hides. */
+    public static boolean closedEarly;
     private MaxRewardedAdListener listener;
     private MaxAd ad;
 
@@ -47,7 +49,7 @@ public class MaxRewardedAd {
         MaxRewardedAdListener l = listener;
         if (l != null) {
             l.onAdDisplayed(shown);
-            l.onUserRewarded(shown, new MaxReward() {
+            if (!closedEarly) l.onUserRewarded(shown, new MaxReward() {
             });
             l.onAdHidden(shown);
         }

@@ -143,6 +143,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     void showAlert() {
         clickAlert.show();
+        clickAlert.setOnCancelListener(d -> enableCaptcha());
         clickBind.cnt.setOnClickListener(view -> {
             clickAlert.dismiss();
             showAds();
@@ -189,6 +190,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxRewardedAd.isReady()) {
                         maxRewardedAd.showAd();
@@ -206,6 +208,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxInterstitialAd.isReady()) {
                         maxInterstitialAd.showAd();
@@ -234,6 +237,9 @@ public class CaptchaActivity extends AppCompatActivity {
                             bind.limit.setText("Today Captcha " + Const.CAPTCHA_LIMIT);
                             Toast.makeText(activity, "+" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                             startCount(response.body().getInterval());
+                        } else {
+                            Toast.makeText(activity, "" + (response.isSuccessful() ? response.body().getMsg() : response.message()), Toast.LENGTH_SHORT).show();
+                            enableCaptcha();
                         }
                     }
 
@@ -287,6 +293,14 @@ public class CaptchaActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
     void showProgress() {
         if (!loading.isShowing())
             loading.show();
@@ -333,6 +347,7 @@ public class CaptchaActivity extends AppCompatActivity {
             maxRewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onUserRewarded(@NonNull MaxAd maxAd, @NonNull MaxReward maxReward) {
+                    isComplete = true;
                     if (!isClick) {
                         cr();
                     }
@@ -350,7 +365,8 @@ public class CaptchaActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(@NonNull MaxAd maxAd) {
-
+                    if (!isComplete && !isClick) enableCaptcha();
+                    isComplete = false;
                 }
 
                 @Override
@@ -369,6 +385,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
                     Log.e(TAG, "Applovin onAdDisplayFailed: " + maxError.getMessage());
+                    enableCaptcha();
                 }
             });
             maxRewardedAd.loadAd();
@@ -408,6 +425,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
                     Log.e("AdNetwork_Interstital", "Applovin : onAdDisplayFailed: " + maxError.getMessage());
+                    enableCaptcha();
                 }
             });
             maxInterstitialAd.loadAd();

@@ -57,8 +57,8 @@ public class MathQuiz extends AppCompatActivity {
     ProgressDialog pb;
     boolean isPlaying;
     /**
-     * These flags are static, so they outlive this activity. onBackPressed clears them so the next
-     * visit starts fresh.
+     * These flags are static, so they outlive this activity. onBackPressed clears them, and the cached
+     * limit, so the next visit fetches them afresh.
      */
     public static boolean isClick = false, isClicked = false;
     boolean isComplete;
@@ -121,13 +121,19 @@ public class MathQuiz extends AppCompatActivity {
             if (bind.ans.getText().toString().isEmpty()) {
                 Toast.makeText(activity, getString(R.string.enter_valid_answer), Toast.LENGTH_SHORT).show();
             } else {
-                // Integer.parseInt throws on input that trims to a non-number.
-                if (total == Integer.parseInt(bind.ans.getText().toString().trim())) {
+                int answer;
+                try {
+                    answer = Integer.parseInt(bind.ans.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    answer = -1; // too long for an int, so never the total
+                }
+                if (total == answer) {
                     // isPlaying blocks back navigation until the countdown started by cr()
-                    // finishes.
+                    // finishes, or enable() ends the round without credit.
                     isPlaying = true;
-                    // isComplete lets the ad callbacks call cr() once. cr() clears it on success
-                    // so later callbacks don't award twice.
+                    // isComplete lets the ad callbacks call cr() once. The reward callback clears it
+                    // before cr(), cr() on success and enable() when the round ends without credit, so
+                    // later callbacks don't award twice.
                     isComplete = true;
                     Toast.makeText(this, getString(R.string.right_answer), Toast.LENGTH_SHORT).show();
                     bind.play.setEnabled(false);
@@ -148,6 +154,7 @@ public class MathQuiz extends AppCompatActivity {
                             // This waits 5000 ms for the ad requested by preparead() to load, then
                             // shows it or gives up with a toast.
                             new Handler().postDelayed(() -> {
+                                if (isDestroyed()) return;
                                 pb.dismiss();
                                 if (maxRewardedAd.isReady()) {
                                     maxRewardedAd.showAd();
@@ -166,6 +173,7 @@ public class MathQuiz extends AppCompatActivity {
                             pb.show();
                             preparead();
                             new Handler().postDelayed(() -> {
+                                if (isDestroyed()) return;
                                 pb.dismiss();
                                 if (maxInterstitialAd.isReady()) {
                                     maxInterstitialAd.showAd();
@@ -191,6 +199,7 @@ public class MathQuiz extends AppCompatActivity {
      */
     void showAlert() {
         clickAlert.show();
+        clickAlert.setOnCancelListener(d -> enable());
         clickBind.cnt.setOnClickListener(view -> {
             clickAlert.dismiss();
             showAds();
@@ -209,6 +218,7 @@ public class MathQuiz extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxRewardedAd.isReady()) {
                         maxRewardedAd.showAd();
@@ -225,6 +235,7 @@ public class MathQuiz extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxInterstitialAd.isReady()) {
                         maxInterstitialAd.showAd();
@@ -258,13 +269,15 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(@NonNull MaxAd ad) {
+                    // Closed before the reward: the round ends without credit.
+                    if (isComplete && !isClick) enable();
                 }
 
                 @Override
                 public void onAdClicked(@NonNull MaxAd ad) {
                     // In click mode, free storage at the moment of the click is saved as "clima"
                     // so chk() can compare against it later.
-                    if (isClick) {
+                    if (isClick && isComplete) {
                         isClicked = true;
                         pref.setLongData("clima", getSize());
                     }
@@ -277,7 +290,7 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-
+                    enable();
                 }
 
                 @Override
@@ -286,6 +299,7 @@ public class MathQuiz extends AppCompatActivity {
                     // button does it instead.
                     if (isComplete) {
                         if (!isClick) {
+                            isComplete = false;
                             cr();
                         }
                     }
@@ -318,7 +332,7 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onAdClicked(@NonNull MaxAd ad) {
-                    if (isClick) {
+                    if (isClick && isComplete) {
                         isClicked = true;
                         pref.setLongData("clima", getSize());
                     }
@@ -331,7 +345,7 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-
+                    enable();
                 }
             });
             maxInterstitialAd.loadAd();
@@ -473,6 +487,14 @@ public class MathQuiz extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // Returning while in click mode swaps play for verify, so the user must verify before
         // continuing.
@@ -485,7 +507,7 @@ public class MathQuiz extends AppCompatActivity {
 
     /**
      * Posts the result. On "201" it refreshes wallet, limit and isClick, then starts the countdown
-     * using the server's interval. On failure play is re-enabled.
+     * using the server's interval. Otherwise it shows why and play is re-enabled.
      */
     void cr() {
         showProgress();
@@ -504,7 +526,13 @@ public class MathQuiz extends AppCompatActivity {
                         bind.limit.setText("Today Quiz " + Const.QUIZ_LIMIT);
                         Toast.makeText(activity, "+" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         startCount(response.body().getInterval());
+                    } else {
+                        Toast.makeText(activity, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        enable();
                     }
+                } else {
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                    enable();
                 }
             }
 
@@ -521,6 +549,8 @@ public class MathQuiz extends AppCompatActivity {
         bind.play.setVisibility(View.VISIBLE);
         bind.play.setEnabled(true);
         bind.play.setAlpha(1.0f);
+        isPlaying = false;
+        isComplete = false;
     }
 
     @Override
@@ -531,6 +561,7 @@ public class MathQuiz extends AppCompatActivity {
         } else {
             isClick = false;
             isClicked=false;
+            Const.QUIZ_LIMIT = 0;
             adManager.OnBackInterstitalAd();
             finish();
             super.onBackPressed();

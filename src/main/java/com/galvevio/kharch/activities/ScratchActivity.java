@@ -100,6 +100,7 @@ public class ScratchActivity extends AppCompatActivity {
         bind.play.setOnClickListener(v -> {
             if (Fun.isConnected(activity)) {
                 bind.play.setEnabled(false);
+                isPlaying = true;
                 if (isClick) showAlert();
                 else showAds();
             } else {
@@ -151,6 +152,7 @@ public class ScratchActivity extends AppCompatActivity {
             maxRewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
+                    isComplete = true;
                     if (!isClick) {
                         cr();
                     }
@@ -169,7 +171,8 @@ public class ScratchActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(@NonNull MaxAd ad) {
-
+                    if (!isComplete && !isClick) enableSpin();
+                    isComplete = false;
                 }
 
                 @Override
@@ -186,7 +189,7 @@ public class ScratchActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-
+                    enableSpin();
                 }
             });
             maxRewardedAd.loadAd();
@@ -227,6 +230,7 @@ public class ScratchActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
                     Log.e("AdDisplayFail", error.getMessage());
+                    enableSpin();
                 }
             });
             maxInterstitialAd.loadAd();
@@ -296,6 +300,14 @@ public class ScratchActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
     void getlimit() {
         if (Const.SCRATCH_LIMIT > 0) {
             bind.limit.setText("You Scratch " +Const.SCRATCH_LIMIT);
@@ -351,6 +363,7 @@ public class ScratchActivity extends AppCompatActivity {
         bind.play.setText(getString(R.string.play));
         bind.play.setEnabled(true);
         bind.play.setAlpha(1);
+        isPlaying = false;
     }
 
     @Override
@@ -360,6 +373,7 @@ public class ScratchActivity extends AppCompatActivity {
         } else {
             isClick = false;
             isClicked = false;
+            Const.SCRATCH_LIMIT = 0;
             adManager.OnBackInterstitalAd();
             finish();
             super.onBackPressed();
@@ -393,7 +407,13 @@ public class ScratchActivity extends AppCompatActivity {
                         Toast.makeText(activity, "+" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         startCount(response.body().getInterval());
 
+                    } else {
+                        Toast.makeText(activity, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        enableSpin();
                     }
+                } else {
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                    enableSpin();
                 }
             }
 
@@ -428,6 +448,7 @@ public class ScratchActivity extends AppCompatActivity {
                 preparead();
                 pb.show();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxRewardedAd.isReady()) {
                         maxRewardedAd.showAd();
@@ -443,6 +464,7 @@ public class ScratchActivity extends AppCompatActivity {
                 preparead();
                 pb.show();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxInterstitialAd.isReady()) {
                         maxInterstitialAd.showAd();
@@ -456,6 +478,7 @@ public class ScratchActivity extends AppCompatActivity {
 
     void showAlert() {
         clickAlert.show();
+        clickAlert.setOnCancelListener(d -> enableSpin());
         clickBind.cnt.setOnClickListener(view -> {
             clickAlert.dismiss();
             showAds();

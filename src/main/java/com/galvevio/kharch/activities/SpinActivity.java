@@ -202,6 +202,7 @@ public class SpinActivity extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxRewardedAd.isReady()) {
                         maxRewardedAd.showAd();
@@ -218,6 +219,7 @@ public class SpinActivity extends AppCompatActivity {
                 pb.show();
                 preparead();
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) return;
                     pb.dismiss();
                     if (maxInterstitialAd.isReady()) {
                         maxInterstitialAd.showAd();
@@ -246,6 +248,8 @@ public class SpinActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
+                    if (!isComplete && !isClick) enableSpin();
+                    isComplete = false;
                 }
 
                 @Override
@@ -264,10 +268,12 @@ public class SpinActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.e(TAG, "Applovin onAdDisplayFailed: " + error.getMessage());
+                    enableSpin();
                 }
 
                 @Override
                 public void onUserRewarded(MaxAd ad, MaxReward reward) {
+                    isComplete = true;
                     if (!isClick) submitSpinResult();
                 }
             });
@@ -305,6 +311,7 @@ public class SpinActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.e("AdNetwork_Interstital", "Applovin : onAdDisplayFailed: " + error.getMessage());
+                    enableSpin();
                 }
             });
             maxInterstitialAd.loadAd();
@@ -313,6 +320,7 @@ public class SpinActivity extends AppCompatActivity {
 
     void showAlert() {
         clickAlert.show();
+        clickAlert.setOnCancelListener(d -> enableSpin());
         clickBind.cnt.setOnClickListener(v -> {
             clickAlert.dismiss();
             showAds();
@@ -343,6 +351,9 @@ public class SpinActivity extends AppCompatActivity {
                             bind.limit.setText("Today Spin " + Const.SPIN_LIMIT);
                             Toast.makeText(activity, "+" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                             startCount(response.body().getInterval());
+                        } else {
+                            Toast.makeText(activity, "" + (response.isSuccessful() ? response.body().getMsg() : response.message()), Toast.LENGTH_SHORT).show();
+                            enableSpin();
                         }
                     }
 
@@ -451,6 +462,14 @@ public class SpinActivity extends AppCompatActivity {
             bind.verify.setVisibility(View.VISIBLE);
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+        if (maxInterstitialAd != null) maxInterstitialAd.destroy();
+        super.onDestroy();
     }
 
     void showProgress() {
