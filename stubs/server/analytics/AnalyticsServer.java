@@ -21,6 +21,8 @@ public class AnalyticsServer {
     public final List<Map<String, Object>> sessions = new CopyOnWriteArrayList<>();
     /** Every event of every accepted batch, with its batch id under "batchId". */
     public final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
+    /** What a valid batch is answered; another status refuses it and keeps none of its events. */
+    public volatile int batchStatus = 200;
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -53,6 +55,10 @@ public class AnalyticsServer {
         String id = ex.getRequestHeaders().getFirst("X-Batch-Id");
         if (id == null || !md5(body).equals(ex.getRequestHeaders().getFirst("X-Checksum"))) {
             answer(ex, 400);
+            return;
+        }
+        if (batchStatus != 200) {
+            answer(ex, batchStatus);
             return;
         }
         for (Map<String, Object> event : (List<Map<String, Object>>) gson.fromJson(decode(body), List.class)) {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -37,8 +38,8 @@ class HttpConnections {
                 if (!hasGzip)
                     writer = new DataOutputStream(conn.getOutputStream());
 
-                // writeBytes keeps only the low eight bits of each char.
-                writer.writeBytes(requestData.body);
+                // The body goes out as UTF-8, whatever its characters.
+                writer.write(requestData.body.getBytes(StandardCharsets.UTF_8));
                 writer.flush();
             } finally {
                 // Closing, not flushing, writes the gzip trailer.

@@ -13,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.work.Configuration;
@@ -27,6 +29,7 @@ import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl;
 import com.valrodex.libs.analytics.implementation.main.networking.ExponentialBackOffCallbackKt;
 import com.valrodex.libs.analytics.implementation.main.networking.RetrofitClient;
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase;
+import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabaseWrapper;
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.AlarmManager;
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.EventSyncIntentService;
 import java.lang.reflect.Field;
@@ -35,6 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -46,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 import server.analytics.AnalyticsServer;
 
@@ -65,10 +73,17 @@ public class AnalyticsTest {
     /** Points the library at server with a fresh WorkManager and no instance or database yet. */
     public static void reset(Application app, AnalyticsServer server) throws Exception {
         RetrofitClient.Companion.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/");
+        // the sync needs a connected network: the active one is validated, as on a device online
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
-        // The library's instance and database are statics, which outlive a test.
+        // The library's instance, event store and database are statics, which outlive a test.
         clear(IAnalyticsImpl.class, "instance");
+        clear(BatchedEventDatabaseWrapper.class, "instance");
         clear(BatchedEventDatabase.class, "database");
     }
 
@@ -158,9 +173,53 @@ public class AnalyticsTest {
         server.stop();
         waitFor(() -> !named(stored(), "down").isEmpty());
         analytics.logEvent("again", new Bundle());
-        waitFor(() -> workInfo().getRunAttemptCount() == 1 && workInfo().getState() == WorkInfo.State.ENQUEUED);
+        waitFor(this::retried);
         assertTrue(received("down").isEmpty());
         assertEquals(List.of("1"), rows().stream().filter(r -> r[0].contains("\"down\"")).map(r -> r[1]).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void batchTheServerRefusesStaysStoredAndTheWorkRetries() throws Exception {
+        IAnalytics analytics = start();
+        server.batchStatus = 500;
+        analytics.logEvent("refused", new Bundle());
+        waitFor(() -> !named(stored(), "refused").isEmpty());
+        analytics.logEvent("again", new Bundle());
+        waitFor(this::retried);
+        assertTrue(received("refused").isEmpty());
+        assertEquals(List.of("1"), rows().stream().filter(r -> r[0].contains("\"refused\"")).map(r -> r[1]).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void burstOfEventsIsStoredInBatchesOfAtMostTen() throws Exception {
+        IAnalytics analytics = start();
+        for (int i = 0; i < 300; i++) analytics.logEvent("burst", new Bundle());
+        waitFor(() -> named(loggedAnywhere(), "burst").size() == 300);
+        for (String[] row : rows()) assertTrue(row[0], new Gson().fromJson(row[0], List.class).size() <= 10);
+        Map<Object, Long> sent = received().stream().filter(e -> !"event_health_report".equals(e.get("eventName")))
+                .collect(Collectors.groupingBy(e -> e.get("batchId"), Collectors.counting()));
+        assertTrue(sent.toString(), sent.values().stream().allMatch(n -> n <= 10));
+    }
+
+    @Test
+    public void loggingDoesNotWaitForWorkManager() throws Exception {
+        ExecutorService workManagerThread = Executors.newSingleThreadExecutor();
+        Configuration config = new Configuration.Builder().setTaskExecutor(workManagerThread).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        IAnalytics analytics = start();
+        CountDownLatch busy = new CountDownLatch(1);
+        workManagerThread.execute(() -> {
+            try {
+                busy.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        long before = System.currentTimeMillis();
+        analytics.logEvent("tap", new Bundle()); // on the main thread, as activity callbacks do
+        long took = System.currentTimeMillis() - before;
+        busy.countDown();
+        assertTrue("logEvent took " + took + " ms", took < 1000);
     }
 
     @Test
@@ -209,6 +268,12 @@ public class AnalyticsTest {
                 ReflectionHelpers.ClassParameter.from(Intent.class, intent)));
         worker.start();
         waitFor(() -> !worker.isAlive());
+    }
+
+    /** One read: the sync work ran once and waits to be retried. */
+    private boolean retried() {
+        WorkInfo info = workInfo();
+        return info.getRunAttemptCount() == 1 && info.getState() == WorkInfo.State.ENQUEUED;
     }
 
     private WorkInfo workInfo() {

@@ -71,6 +71,13 @@ public class HttpConnectionsTest {
     }
 
     @Test
+    public void writesNonLatinBodyAsUtf8() throws IOException {
+        String body = "{\"name\":\"Привет, мир\"}";
+        send(request(body));
+        assertEquals(body, new String(received, StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void gzipsBodyOnContentEncodingGzip() throws IOException {
         send(request("hello hello hello", "content-encoding", "gzip"));
         ByteArrayOutputStream expected = new ByteArrayOutputStream();

@@ -75,6 +75,9 @@ internal class EventBatcher(batchInterval: Long = 3000L, private val maxBatchSiz
         mEventFlowChannel.receiveAsFlow().collect { honeycombSignal ->
             mutex.withLock {
                 mCurrentBatch.add(honeycombSignal)
+                if (mCurrentBatch.size >= maxBatchSize) {
+                    emitBatch()
+                }
             }
         }
     }

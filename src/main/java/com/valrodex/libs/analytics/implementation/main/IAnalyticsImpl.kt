@@ -66,6 +66,7 @@ internal class IAnalyticsImpl internal constructor(
     /** Background sync job request */
     private val syncEventsRequest = OneTimeWorkRequest.Builder(EventSyncWork::class.java)
         .setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID)
+        .setConstraints(constraints)
         .build()
 
 
@@ -173,8 +174,9 @@ internal class IAnalyticsImpl internal constructor(
         }
         logEventInternal(key, bundle)
         // Every accepted public event tries to schedule a sync, and debounceWorkManager collapses
-        // repeated calls.
-        debounceSyncWorker()
+        // repeated calls. It waits on WorkManager, so it runs on the IO scope, not on the caller's
+        // thread.
+        scope.launch { debounceSyncWorker() }
     }
 
     private fun logEventInternal(

@@ -41,10 +41,12 @@ internal class NetworkRepositoryImpl(private val retrofitClient: RetrofitClient 
                 .enqueue(
                     ExponentialBackOffCallback(
                         object : Callback<Void> {
-                            // Any response that arrives counts as Success whatever its HTTP
-                            // status; only failures reported to onFailure become Failure.
+                            // Only a 2xx answer counts as Success; an error status is a Failure.
                             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                continuation.resume(JobResult.Success(jobId = jobId))
+                                continuation.resume(
+                                    if (response.isSuccessful) JobResult.Success(jobId = jobId)
+                                    else JobResult.Failure(jobId = jobId)
+                                )
                             }
 
                             override fun onFailure(call: Call<Void>, t: Throwable) {
@@ -68,7 +70,10 @@ internal class NetworkRepositoryImpl(private val retrofitClient: RetrofitClient 
                     ExponentialBackOffCallback(
                         object : Callback<Void> {
                             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                continuation.resume(JobResult.Success(jobId = iniSessionRequest.sessionId))
+                                continuation.resume(
+                                    if (response.isSuccessful) JobResult.Success(jobId = iniSessionRequest.sessionId)
+                                    else JobResult.Failure(jobId = iniSessionRequest.sessionId)
+                                )
                             }
 
                             override fun onFailure(call: Call<Void>, t: Throwable) {

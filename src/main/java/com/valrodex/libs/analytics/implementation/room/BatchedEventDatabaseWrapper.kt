@@ -58,14 +58,20 @@ internal class BatchedEventDatabaseWrapper(
     }
 
     companion object {
+        @Volatile
+        private var instance: BatchedEventDatabaseWrapper? = null
+
         /**
-         * Each call creates a new wrapper with its own EventBatcher, scope and collector.
+         * The first call creates the one wrapper, with its EventBatcher, scope and collector; later
+         * calls return it.
          */
         fun getInstance(context: Context): BatchedEventDatabaseWrapper {
-            return BatchedEventDatabaseWrapper(
-                BatchedEventDatabase.getInstance(context),
-                EventBatcher()
-            )
+            return instance ?: synchronized(this) {
+                instance ?: BatchedEventDatabaseWrapper(
+                    BatchedEventDatabase.getInstance(context),
+                    EventBatcher()
+                ).also { instance = it }
+            }
         }
     }
 }

@@ -14,10 +14,9 @@ class SaveEventBatchJob(
 ) : Job {
 
     /**
-     * A fresh UUID on every read, so two reads of id never match.
+     * A random UUID, fixed for the job.
      */
-    override val id: String
-        get() = UUID.randomUUID().toString()
+    override val id: String = UUID.randomUUID().toString()
 
     override suspend fun doJob(): JobResult {
         // The whole batch becomes one JSON array in a single row; an empty list still stores "[]".

@@ -18,22 +18,28 @@ import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobRes
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 internal class EventSyncWork(context: Context, params: WorkerParameters): CoroutineWorker(context, params) {
     companion object {
         private const val logTag = "EventPoller"
     }
 
+    @Volatile
     private var hasError = false
     private val Worker_Pool_Size = 20
     private val scope = CoroutineScope(Dispatchers.IO)
     private val db = BatchedEventDatabaseWrapper.getInstance(context)
     private val resultChan = Channel<JobResult>(100)
-    private val jobs = mutableMapOf<String, Long>()
+    private val jobs = ConcurrentHashMap<String, Long>()
+    /** Stat reports enqueued whose results have not come back yet. */
+    private val reports = AtomicInteger()
     private val workerManager by lazy { WorkerManager(scope, Worker_Pool_Size, resultChan) }
 
     init {
@@ -43,6 +49,7 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
                 // Results carrying the stat-report job id are skipped, so a report never triggers
                 // another report.
                 if (res.jobId == JobStatReportJob.JOB_ID) {
+                    reports.decrementAndGet()
                     continue
                 }
 
@@ -55,6 +62,7 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
                 // Only ids registered in doWork have a start time; removing the entry is what lets
                 // doWork's wait loop finish.
                 val startTime = jobs[res.jobId] ?: continue
+                reports.incrementAndGet()
                 jobs.remove(res.jobId)
                 val endTime = System.currentTimeMillis()
                 // For example, a start of 1000 and an end of 1250 give a duration of 250 ms.
@@ -111,8 +119,10 @@ internal class EventSyncWork(context: Context, params: WorkerParameters): Corout
                     workerManager.enqueueJob(job)
                 }
             }
-            // Polls every 200 ms until every enqueued job has reported its result
-            while(jobs.isNotEmpty()) { delay(200) }
+            // Polls every 200 ms until every enqueued job and its stat report has reported its result
+            while(jobs.isNotEmpty() || reports.get() > 0) { delay(200) }
+            // Nothing is left to run: the result loop and the workers end with the scope
+            scope.cancel()
 
             // Indicate whether the work finished successfully with the Result
             if (hasError) {

@@ -16,10 +16,12 @@ import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobRes
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.Collections
 
 class EventSyncIntentService: IntentService("EventSyncIntentService") {
     companion object {
@@ -47,8 +49,9 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
     /**
      * Ids of jobs still running. onHandleIntent waits until this list is empty.
      */
-    private val jobs = mutableListOf<String>()
+    private val jobs = Collections.synchronizedList(mutableListOf<String>())
     private var retryCount = 0
+    @Volatile
     private var hasError = false
     init {
         // Track finished jobs and remember whether any of them failed
@@ -64,6 +67,11 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
 
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -150,7 +158,7 @@ class EventSyncIntentService: IntentService("EventSyncIntentService") {
         )
         val notification = NotificationCompat.Builder(
             this,
-            channelName
+            channelId
         )
         notification.setContentTitle("Analytics")
         notification.setContentText("Syncing events")
