@@ -61,8 +61,7 @@ public class SliderAdapterDailyOffer extends SliderViewAdapter<SliderAdapterDail
 
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_daily_offer, null);
-        return new SliderAdapterVH(inflate);
+        return new SliderAdapterVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_daily_offer, null));
     }
 
     @Override
@@ -109,11 +108,11 @@ public class SliderAdapterDailyOffer extends SliderViewAdapter<SliderAdapterDail
 
         public SliderAdapterVH(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cv);
-            imageview = (CircleImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
-            desc = (TextView) itemView.findViewById(R.id.desc);
-            coin = (TextView) itemView.findViewById(R.id.coins);
+            cardView = itemView.findViewById(R.id.cv);
+            imageview = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.desc);
+            coin = itemView.findViewById(R.id.coins);
         }
     }
 }
