@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.NativeAdLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galvevio.kharch.App;
 import com.galvevio.kharch.R;
@@ -61,19 +59,20 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
                 view = inflater.inflate(R.layout.item_facebook_ads, parent, false);
                 // Masking with 0xFFFFFF drops the alpha byte and %06X zero-pads to six hex digits,
                 // so 0xFF00897B becomes "#00897B", the form handed to the ad holders.
-                String color = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new FacebookNativeHolder(view, ctx, App.AppConfig.getNativeID(), color,
-                        (NativeAdLayout) view.findViewById(R.id.native_ad_container));
+                viewHolder = new FacebookNativeHolder(view, ctx, App.AppConfig.getNativeID(),
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))),
+                        view.findViewById(R.id.native_ad_container));
                 break;
             case 4:
                 view = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                String color1 = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new AdmobNativeHolder(view, ctx, App.AppConfig.getNativeID(), color1, (FrameLayout) view.findViewById(R.id.fl_adplaceholder));
+                viewHolder = new AdmobNativeHolder(view, ctx, App.AppConfig.getNativeID(),
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))),
+                        view.findViewById(R.id.fl_adplaceholder));
                 break;
             case 5:
-                View view3 = inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
-                String color3 = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new StartioHolder(view3, ctx, color3);
+                view = inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
+                viewHolder = new StartioHolder(view, ctx,
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))));
                 break;
 
         }
