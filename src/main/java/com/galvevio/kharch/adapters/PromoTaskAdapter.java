@@ -53,7 +53,7 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 view = inflater.inflate(R.layout.item_promotion, parent, false);
-                viewHolder = new MyViewHolder(view);
+                viewHolder = new PromotionHolder(view);
                 break;
             case 3:
                 view = inflater.inflate(R.layout.item_facebook_ads, parent, false);
@@ -84,7 +84,7 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         // Ad rows (3, 4, 5) are not bound here; only promotion rows are filled from the list.
         switch (getItemViewType(position)) {
             case 1:
-                ((MyViewHolder) holder).bindData(position);
+                ((PromotionHolder) holder).bindData(position);
                 break;
         }
     }
@@ -112,14 +112,14 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         return list.size();
     }
 
-    private class MyViewHolder extends RecyclerView.ViewHolder {
+    private class PromotionHolder extends RecyclerView.ViewHolder {
         TextView title, status, install, percent;
         RoundedImageView imageView;
         ImageView statusicon;
         RelativeLayout statuslayout;
         ProgressBar progress_limit;
 
-        public MyViewHolder(View view) {
+        public PromotionHolder(View view) {
             super(view);
             title = itemView.findViewById(R.id.tvTitle);
             imageView = itemView.findViewById(R.id.image);
@@ -139,12 +139,12 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
             int views = taskResp.getViews();
             // Integer division truncates, so 45 views of a 200 limit gives 22, shown as "22%" and
             // as progress 22. The task limit must be nonzero.
-            int temp = (views * 100 / taskResp.getTask_limit());
+            int progressPercent = (views * 100 / taskResp.getTask_limit());
 
 
             install.setText(views + "/" + taskResp.getTask_limit());
-            progress_limit.setProgress(temp);
-            percent.setText(temp + "%");
+            progress_limit.setProgress(progressPercent);
+            percent.setText(progressPercent + "%");
 
             // Without a thumbnail the bundled web icon is shown instead.
             if (taskResp.getThumb() != null) {

@@ -54,7 +54,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 view = inflater.inflate(R.layout.item_video, parent, false);
-                viewHolder = new MyViewHolder(view);
+                viewHolder = new VideoHolder(view);
                 break;
             case 1:
                 view = inflater.inflate(R.layout.item_article, parent, false);
@@ -92,7 +92,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         // Ad rows (3, 4, 5) get no binding here.
         switch (getItemViewType(position)) {
             case 0:
-                ((MyViewHolder) holder).bindData(position);
+                ((VideoHolder) holder).bindData(position);
                 break;
             case 1:
                 ((WebHolder) holder).bindData(position);
@@ -178,11 +178,11 @@ public class TaskAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private class MyViewHolder extends RecyclerView.ViewHolder {
+    private class VideoHolder extends RecyclerView.ViewHolder {
         TextView title, point;
         RoundedImageView image;
 
-        public MyViewHolder(View view) {
+        public VideoHolder(View view) {
             super(view);
             title = itemView.findViewById(R.id.tvTitle);
             point = itemView.findViewById(R.id.coins);
