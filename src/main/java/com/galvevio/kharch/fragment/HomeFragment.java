@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment {
             banner_dialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
             banner_dialog.setCancelable(true);
 
-            Call<BannerResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).PromoBanner();
+            Call<BannerResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).popupBanner();
             call.enqueue(new Callback<BannerResp>() {
                 @Override
                 public void onResponse(Call<BannerResp> call, Response<BannerResp> response) {

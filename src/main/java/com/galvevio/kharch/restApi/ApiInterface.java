@@ -60,7 +60,7 @@ public interface ApiInterface {
 
     /** The one-time popup banner. */
     @GET("popup_banner")
-    Call<BannerResp> PromoBanner();
+    Call<BannerResp> popupBanner();
 
     /** The home banner slider. */
     @GET("banners")
