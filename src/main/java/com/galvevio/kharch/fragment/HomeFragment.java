@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
 
     private void apivideo() {
         ApiInterface api = ApiClient.restAdapter(activity).create(ApiInterface.class);
-        Call<List<TaskResp>> call = getArguments() == null ? api.apivideo() : api.getTasks(getArguments().getString("type"));
+        Call<List<TaskResp>> call = getArguments() == null ? api.getTasks() : api.getTasks(getArguments().getString("type"));
         call.enqueue(new Callback<List<TaskResp>>() {
             @Override
             public void onResponse(Call<List<TaskResp>> call, Response<List<TaskResp>> response) {

@@ -29,7 +29,7 @@ public interface ApiInterface {
 
     /** The home tasks: videos, articles and daily offers. */
     @GET("tasks")
-    Call<List<TaskResp>> apivideo();
+    Call<List<TaskResp>> getTasks();
 
     /** One kind of home task alone: "videos" or "articles". */
     @GET("tasks")
