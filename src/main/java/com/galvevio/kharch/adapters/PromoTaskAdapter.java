@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.NativeAdLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galvevio.kharch.App;
 import com.galvevio.kharch.R;
@@ -55,25 +53,26 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 view = inflater.inflate(R.layout.item_promotion, parent, false);
-                viewHolder = new MyViewHolder(view);
+                viewHolder = new PromotionHolder(view);
                 break;
             case 3:
                 view = inflater.inflate(R.layout.item_facebook_ads, parent, false);
                 // Masking with 0xFFFFFF drops the alpha byte and %06X zero-pads to six hex digits,
                 // so 0xFF00897B becomes "#00897B", the form handed to the ad holders.
-                String color = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new FacebookNativeHolder(view, ctx, App.AppConfig.getNativeID(), color,
-                        (NativeAdLayout) view.findViewById(R.id.native_ad_container));
+                viewHolder = new FacebookNativeHolder(view, ctx, App.AppConfig.getNativeID(),
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))),
+                        view.findViewById(R.id.native_ad_container));
                 break;
             case 4:
                 view = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                String color1 = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new AdmobNativeHolder(view, ctx, App.AppConfig.getNativeID(), color1, (FrameLayout) view.findViewById(R.id.fl_adplaceholder));
+                viewHolder = new AdmobNativeHolder(view, ctx, App.AppConfig.getNativeID(),
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))),
+                        view.findViewById(R.id.fl_adplaceholder));
                 break;
             case 5:
-                View view3 = inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
-                String color3 = String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent)));
-                viewHolder = new StartioHolder(view3, ctx, color3);
+                view = inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
+                viewHolder = new StartioHolder(view, ctx,
+                        String.format("#%06X", (0xFFFFFF & ctx.getResources().getColor(R.color.colorAccent))));
                 break;
 
         }
@@ -85,7 +84,7 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         // Ad rows (3, 4, 5) are not bound here; only promotion rows are filled from the list.
         switch (getItemViewType(position)) {
             case 1:
-                ((MyViewHolder) holder).bindData(position);
+                ((PromotionHolder) holder).bindData(position);
                 break;
         }
     }
@@ -113,14 +112,14 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
         return list.size();
     }
 
-    private class MyViewHolder extends RecyclerView.ViewHolder {
+    private class PromotionHolder extends RecyclerView.ViewHolder {
         TextView title, status, install, percent;
         RoundedImageView imageView;
         ImageView statusicon;
         RelativeLayout statuslayout;
         ProgressBar progress_limit;
 
-        public MyViewHolder(View view) {
+        public PromotionHolder(View view) {
             super(view);
             title = itemView.findViewById(R.id.tvTitle);
             imageView = itemView.findViewById(R.id.image);
@@ -140,12 +139,12 @@ public class PromoTaskAdapter extends RecyclerView.Adapter {
             int views = taskResp.getViews();
             // Integer division truncates, so 45 views of a 200 limit gives 22, shown as "22%" and
             // as progress 22. The task limit must be nonzero.
-            int temp = (views * 100 / taskResp.getTask_limit());
+            int progressPercent = (views * 100 / taskResp.getTask_limit());
 
 
             install.setText(views + "/" + taskResp.getTask_limit());
-            progress_limit.setProgress(temp);
-            percent.setText(temp + "%");
+            progress_limit.setProgress(progressPercent);
+            percent.setText(progressPercent + "%");
 
             // Without a thumbnail the bundled web icon is shown instead.
             if (taskResp.getThumb() != null) {

@@ -29,7 +29,7 @@ public interface ApiInterface {
 
     /** The home tasks: videos, articles and daily offers. */
     @GET("tasks")
-    Call<List<TaskResp>> apivideo();
+    Call<List<TaskResp>> getTasks();
 
     /** One kind of home task alone: "videos" or "articles". */
     @GET("tasks")
@@ -60,7 +60,7 @@ public interface ApiInterface {
 
     /** The one-time popup banner. */
     @GET("popup_banner")
-    Call<BannerResp> PromoBanner();
+    Call<BannerResp> popupBanner();
 
     /** The home banner slider. */
     @GET("banners")
