@@ -133,7 +133,7 @@ internal class IAnalyticsImpl internal constructor(
     }
 
     private fun debounceWorkManager() {
-        val uniqueId = "483eec74-29f4-11ee-be56-0242ac120002"
+        val uniqueId = WORKER_MAN_UNIQUE_SYNC_JOB_UUID.toString()
         // get() blocks the calling thread until WorkManager returns. Null means no work with that
         // id exists, which counts as finished.
         val existingWork = workerManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.work.WorkManager
-import java.util.UUID
+import com.valrodex.libs.analytics.implementation.WORKER_MAN_UNIQUE_SYNC_JOB_UUID
 
 class AlarmManager(private val applicationContext: Context): IAlarmManager {
     companion object {
@@ -15,7 +15,7 @@ class AlarmManager(private val applicationContext: Context): IAlarmManager {
     override fun setAlarm(retryCount: Int, delay: Long) {
         // Drop any work-based sync still pending before scheduling the alarm
         val workManager = WorkManager.getInstance(applicationContext)
-        workManager.cancelWorkById(UUID.fromString("483eec74-29f4-11ee-be56-0242ac120002"))
+        workManager.cancelWorkById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID)
         val alarmManager =
             applicationContext.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         val intent = Intent(applicationContext, EventSyncReceiver::class.java)
