@@ -16,7 +16,6 @@ import com.valrodex.libs.analytics.implementation.main.networking.HoneycombSigna
 import com.valrodex.libs.analytics.implementation.scheduled_reader.EventSyncWork
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.AlarmManager
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
-import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -153,7 +152,7 @@ internal class IAnalyticsImpl internal constructor(
     /** Schedules event syncing through the AlarmManager instead of WorkManager. */
     @Suppress("Unused")
     private fun debounceAlarmManager() {
-        alarmManager.setAlarm(0, 7500.0.roundToLong())
+        alarmManager.setAlarm(0, 7500L)
     }
 
     /**
