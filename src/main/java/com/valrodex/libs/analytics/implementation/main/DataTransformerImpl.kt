@@ -17,10 +17,10 @@ class DataTransformerImpl private constructor() : IDataTransformer {
         }
 
     /**
-     * The constructor is private, so instances come only from new_, which returns a new one on
+     * The constructor is private, so instances come only from new, which returns a new one on
      * every call.
      */
     object Factory {
-        fun new_(): IDataTransformer = DataTransformerImpl()
+        fun new(): IDataTransformer = DataTransformerImpl()
     }
 }

@@ -281,8 +281,7 @@ internal class IAnalyticsImpl internal constructor(
                 return
             }
 
-            val factory = DataTransformerImpl.Factory
-            val transformer = factory.new_()
+            val transformer = DataTransformerImpl.Factory.new()
             val dbRepo = DatabaseRepository.getInstance(context)
             val networkRepo = NetworkRepositoryImpl.INSTANCE
             val sharedPref = SharedPreferenceHelper.getInstance(context)
