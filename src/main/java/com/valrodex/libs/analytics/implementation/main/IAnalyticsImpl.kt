@@ -39,7 +39,7 @@ internal class IAnalyticsImpl internal constructor(
     private val repo: IDatabaseRepository,
     private val networkRepository: INetworkRepository,
     private val sharedPrefHelper: ISharedPreferenceHelper,
-    private val workerManager: WorkManager,
+    private val workManager: WorkManager,
     private val alarmManager: AlarmManager
 ) : IAnalytics {
 
@@ -135,12 +135,12 @@ internal class IAnalyticsImpl internal constructor(
         val uniqueId = WORKER_MAN_UNIQUE_SYNC_JOB_UUID.toString()
         // get() blocks the calling thread until WorkManager returns. Null means no work with that
         // id exists, which counts as finished.
-        val existingWork = workerManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()
+        val existingWork = workManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()
         val isFinished = existingWork?.state?.isFinished ?: true
         // A new sync is enqueued only when the previous run is done. KEEP also ignores the request
         // while unique work under uniqueId is still pending.
         if (isFinished) {
-            workerManager
+            workManager
                 .beginUniqueWork(
                     uniqueId,
                     ExistingWorkPolicy.KEEP,
@@ -285,7 +285,7 @@ internal class IAnalyticsImpl internal constructor(
             val dbRepo = DatabaseRepository.getInstance(context)
             val networkRepo = NetworkRepositoryImpl.INSTANCE
             val sharedPref = SharedPreferenceHelper.getInstance(context)
-            val workerManager = WorkManager.getInstance(context)
+            val workManager = WorkManager.getInstance(context)
             val alarmManager = AlarmManager(context)
             instance = IAnalyticsImpl(
                 context,
@@ -293,7 +293,7 @@ internal class IAnalyticsImpl internal constructor(
                 dbRepo,
                 networkRepo,
                 sharedPref,
-                workerManager,
+                workManager,
                 alarmManager
             )
         }
