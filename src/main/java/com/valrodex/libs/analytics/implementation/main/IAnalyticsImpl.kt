@@ -116,8 +116,7 @@ internal class IAnalyticsImpl internal constructor(
 
         // Runs after the local session events are queued. On failure the error is only logged, and
         // sessionId stays set, so logging continues.
-        val initSessionResult = networkRepository.initSession(initSessionRequest)
-        when (initSessionResult) {
+        when (networkRepository.initSession(initSessionRequest)) {
             is JobResult.Failure -> {
                 Log.e("HCMB_LOGGER", "Error while initializing session")
             }
@@ -166,8 +165,7 @@ internal class IAnalyticsImpl internal constructor(
         bundle: Bundle
     ) {
         // Events sent before sessionId is set are discarded after logging an error, not buffered.
-        val hasInitialised = ::sessionId.isInitialized
-        if (!hasInitialised) {
+        if (!::sessionId.isInitialized) {
             Log.e("HCMB_LOGGER", "Wait for SDK to initialize before sending events.")
             return
         }

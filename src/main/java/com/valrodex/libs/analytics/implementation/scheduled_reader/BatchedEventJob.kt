@@ -24,8 +24,7 @@ class BatchedEventJob(
     private val jobId = UUID.randomUUID().toString()
 
     override suspend fun doJob(): JobResult {
-        val appendReq = AppendBatchRequest(jobId, record.payload)
-        val result = repo.logEvent(jobId, appendReq)
+        val result = repo.logEvent(jobId, AppendBatchRequest(jobId, record.payload))
         // Success removes the stored batch; Failure keeps the record and only increments its retry
         // count.
         when(result) {
