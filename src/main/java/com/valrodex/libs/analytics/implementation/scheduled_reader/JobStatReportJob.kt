@@ -31,8 +31,8 @@ class JobStatReportJob(
             map
         )
         // The batch body is a JSON array that holds just this one signal.
-        val jobList = Gson().toJson(listOf(honeyCombSignal))
-        val req = AppendBatchRequest(jobId, jobList)
+        val payload = Gson().toJson(listOf(honeyCombSignal))
+        val req = AppendBatchRequest(jobId, payload)
         // Logged under this job's own id, while the request carries the id of the job being
         // reported.
         return repo.logEvent(JOB_ID, req)
