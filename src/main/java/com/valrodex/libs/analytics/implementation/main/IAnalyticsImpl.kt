@@ -16,7 +16,6 @@ import com.valrodex.libs.analytics.implementation.main.networking.HoneycombSigna
 import com.valrodex.libs.analytics.implementation.scheduled_reader.EventSyncWork
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.AlarmManager
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobResult
-import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +39,7 @@ internal class IAnalyticsImpl internal constructor(
     private val repo: IDatabaseRepository,
     private val networkRepository: INetworkRepository,
     private val sharedPrefHelper: ISharedPreferenceHelper,
-    private val workerManager: WorkManager,
+    private val workManager: WorkManager,
     private val alarmManager: AlarmManager
 ) : IAnalytics {
 
@@ -117,8 +116,7 @@ internal class IAnalyticsImpl internal constructor(
 
         // Runs after the local session events are queued. On failure the error is only logged, and
         // sessionId stays set, so logging continues.
-        val initSessionResult = networkRepository.initSession(initSessionRequest)
-        when (initSessionResult) {
+        when (networkRepository.initSession(initSessionRequest)) {
             is JobResult.Failure -> {
                 Log.e("HCMB_LOGGER", "Error while initializing session")
             }
@@ -133,15 +131,15 @@ internal class IAnalyticsImpl internal constructor(
     }
 
     private fun debounceWorkManager() {
-        val uniqueId = "483eec74-29f4-11ee-be56-0242ac120002"
+        val uniqueId = WORKER_MAN_UNIQUE_SYNC_JOB_UUID.toString()
         // get() blocks the calling thread until WorkManager returns. Null means no work with that
         // id exists, which counts as finished.
-        val existingWork = workerManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()
+        val existingWork = workManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()
         val isFinished = existingWork?.state?.isFinished ?: true
         // A new sync is enqueued only when the previous run is done. KEEP also ignores the request
         // while unique work under uniqueId is still pending.
         if (isFinished) {
-            workerManager
+            workManager
                 .beginUniqueWork(
                     uniqueId,
                     ExistingWorkPolicy.KEEP,
@@ -153,7 +151,7 @@ internal class IAnalyticsImpl internal constructor(
     /** Schedules event syncing through the AlarmManager instead of WorkManager. */
     @Suppress("Unused")
     private fun debounceAlarmManager() {
-        alarmManager.setAlarm(0, 7500.0.roundToLong())
+        alarmManager.setAlarm(0, 7500L)
     }
 
     /**
@@ -167,8 +165,7 @@ internal class IAnalyticsImpl internal constructor(
         bundle: Bundle
     ) {
         // Events sent before sessionId is set are discarded after logging an error, not buffered.
-        val hasInitialised = ::sessionId.isInitialized
-        if (!hasInitialised) {
+        if (!::sessionId.isInitialized) {
             Log.e("HCMB_LOGGER", "Wait for SDK to initialize before sending events.")
             return
         }
@@ -282,12 +279,11 @@ internal class IAnalyticsImpl internal constructor(
                 return
             }
 
-            val factory = DataTransformerImpl.Factory
-            val transformer = factory.new_()
+            val transformer = DataTransformerImpl.Factory.new()
             val dbRepo = DatabaseRepository.getInstance(context)
             val networkRepo = NetworkRepositoryImpl.INSTANCE
             val sharedPref = SharedPreferenceHelper.getInstance(context)
-            val workerManager = WorkManager.getInstance(context)
+            val workManager = WorkManager.getInstance(context)
             val alarmManager = AlarmManager(context)
             instance = IAnalyticsImpl(
                 context,
@@ -295,7 +291,7 @@ internal class IAnalyticsImpl internal constructor(
                 dbRepo,
                 networkRepo,
                 sharedPref,
-                workerManager,
+                workManager,
                 alarmManager
             )
         }
