@@ -116,11 +116,11 @@ public class CaptchaActivity extends AppCompatActivity {
         bind.verify.setOnClickListener(v -> {
 
             if (isClicked) {
-                if (chk()) {
+                if (isClickVerified()) {
                     isClicked = false;
                     isClick = false;
                     Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show();
-                    cr();
+                    submitCaptchaResult();
                 } else {
                     isClicked = false;
                     isClick = false;
@@ -222,7 +222,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     }
 
-    void cr() {
+    void submitCaptchaResult() {
         showProgress();
         ApiClient.restAdapter(activity).create(ApiInterface.class).api(
                 Fun.js(activity, App.User.getCustId(), true, String.valueOf(Const.CAPTCHA_LIMIT), "", 1, 3))
@@ -253,7 +253,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 });
     }
 
-    boolean chk() {
+    boolean isClickVerified() {
         boolean done = false;
         if (isClicked) {
             Log.e(TAG, "checkInstall: " + getSize() + " clica" + pref.getLong("clica"));
@@ -267,8 +267,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     long getSize() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long bytesAvailable;
-        bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         long megAvailable = bytesAvailable / 1048576;
         Log.e(TAG, "getSize: " + megAvailable);
         return megAvailable;
@@ -276,8 +275,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     long getNewSize() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long bytesAvailable;
-        bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
 
         long megAvailable = (bytesAvailable + 5000) / 1048576;
         Log.e("captcha_activity_", "getSize: " + megAvailable);
@@ -314,8 +312,8 @@ public class CaptchaActivity extends AppCompatActivity {
     void startCount(int times) {
         countDownTimer = new CountDownTimer(times * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                long seconds = l / 1000;
+            public void onTick(long millisUntilFinished) {
+                long seconds = millisUntilFinished / 1000;
                 bind.submit.setAlpha(1f);
                 bind.submit.setText(String.valueOf(seconds));
             }
@@ -349,7 +347,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 public void onUserRewarded(@NonNull MaxAd maxAd, @NonNull MaxReward maxReward) {
                     isComplete = true;
                     if (!isClick) {
-                        cr();
+                        submitCaptchaResult();
                     }
                 }
 
@@ -405,7 +403,7 @@ public class CaptchaActivity extends AppCompatActivity {
                 @Override
                 public void onAdHidden(@NonNull MaxAd maxAd) {
                     if (!isClick) {
-                        cr();
+                        submitCaptchaResult();
                     }
                 }
 
