@@ -110,18 +110,18 @@ public class ScratchActivity extends AppCompatActivity {
 
         bind.verify.setOnClickListener(v -> {
             if (isClicked) {
-                if (chk()) {
+                if (isClickVerified()) {
                     isClicked = false;
                     isClick = false;
                     Toast.makeText(activity, "Completed1", Toast.LENGTH_SHORT).show();
-                    cr();
+                    submitScratchResult();
                 } else {
                     Toast.makeText(activity, "Not Completed2", Toast.LENGTH_SHORT).show();
-                    enableSpin();
+                    enableScratch();
                 }
             } else {
                 Toast.makeText(activity, "Not Completed3", Toast.LENGTH_SHORT).show();
-                enableSpin();
+                enableScratch();
             }
             bind.verify.setVisibility(View.GONE);
             bind.play.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class ScratchActivity extends AppCompatActivity {
                 public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
                     isComplete = true;
                     if (!isClick) {
-                        cr();
+                        submitScratchResult();
                     }
 
                 }
@@ -171,7 +171,7 @@ public class ScratchActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(@NonNull MaxAd ad) {
-                    if (!isComplete && !isClick) enableSpin();
+                    if (!isComplete && !isClick) enableScratch();
                     isComplete = false;
                 }
 
@@ -189,7 +189,7 @@ public class ScratchActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-                    enableSpin();
+                    enableScratch();
                 }
             });
             maxRewardedAd.loadAd();
@@ -210,7 +210,7 @@ public class ScratchActivity extends AppCompatActivity {
                 @Override
                 public void onAdHidden(@NonNull MaxAd ad) {
                     if (!isClick) {
-                        cr();
+                        submitScratchResult();
                     }
                 }
 
@@ -230,7 +230,7 @@ public class ScratchActivity extends AppCompatActivity {
                 @Override
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
                     Log.e("AdDisplayFail", error.getMessage());
-                    enableSpin();
+                    enableScratch();
                 }
             });
             maxInterstitialAd.loadAd();
@@ -282,7 +282,7 @@ public class ScratchActivity extends AppCompatActivity {
     }
 
     // Counts the ad click as done when free storage dropped since the click was recorded.
-    boolean chk() {
+    boolean isClickVerified() {
 
         if (isClicked) {
             return pref.getLong("clisc") > getNewSize();
@@ -312,8 +312,7 @@ public class ScratchActivity extends AppCompatActivity {
         if (Const.SCRATCH_LIMIT > 0) {
             bind.limit.setText("You Scratch " +Const.SCRATCH_LIMIT);
         } else {
-            ApiInterface api = ApiClient.restAdapter(activity).create(ApiInterface.class);
-            api.api(Fun.js(activity, App.User.getCustId(), false, String.valueOf(Const.SCRATCH_LIMIT), "1", 2, 0)).enqueue(new Callback<DefResp>() {
+            ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, String.valueOf(Const.SCRATCH_LIMIT), "1", 2, 0)).enqueue(new Callback<DefResp>() {
                 @Override
                 public void onResponse(Call<DefResp> call, Response<DefResp> response) {
                     if (response.isSuccessful()) {
@@ -354,12 +353,12 @@ public class ScratchActivity extends AppCompatActivity {
                     bind.play.setEnabled(false);
                     bind.play.setAlpha(0.1f);
                 } else
-                    enableSpin();
+                    enableScratch();
             }
         }.start();
     }
 
-    private void enableSpin() {
+    private void enableScratch() {
         bind.play.setText(getString(R.string.play));
         bind.play.setEnabled(true);
         bind.play.setAlpha(1);
@@ -381,18 +380,17 @@ public class ScratchActivity extends AppCompatActivity {
     }
 
 
-    private static String generateCode() {
+    private static String generatePoints() {
         Random random = new Random();
         int number = random.nextInt(Const.MAX_AMOUNT - Const.MIN_AMOUNT + 1) + Const.MIN_AMOUNT;
         return String.valueOf(number);
     }
 
-    void cr() {
-        points = generateCode();
+    void submitScratchResult() {
+        points = generatePoints();
         showProgress();
 
-        ApiInterface api = ApiClient.restAdapter(activity).create(ApiInterface.class);
-        api.api(Fun.js(activity, App.User.getCustId(), true, String.valueOf(Const.SCRATCH_LIMIT), points, 1, 1)).enqueue(new Callback<DefResp>() {
+        ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), true, String.valueOf(Const.SCRATCH_LIMIT), points, 1, 1)).enqueue(new Callback<DefResp>() {
             @Override
             public void onResponse(Call<DefResp> call, Response<DefResp> response) {
                 dismissProgress();
@@ -409,11 +407,11 @@ public class ScratchActivity extends AppCompatActivity {
 
                     } else {
                         Toast.makeText(activity, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                        enableSpin();
+                        enableScratch();
                     }
                 } else {
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
-                    enableSpin();
+                    enableScratch();
                 }
             }
 
@@ -421,7 +419,7 @@ public class ScratchActivity extends AppCompatActivity {
             public void onFailure(Call<DefResp> call, Throwable t) {
                 Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                 dismissProgress();
-                enableSpin();
+                enableScratch();
             }
         });
 
@@ -453,7 +451,7 @@ public class ScratchActivity extends AppCompatActivity {
                     if (maxRewardedAd.isReady()) {
                         maxRewardedAd.showAd();
                     } else {
-                        enableSpin();
+                        enableScratch();
                     }
                 }, 5000);
             }
@@ -469,7 +467,7 @@ public class ScratchActivity extends AppCompatActivity {
                     if (maxInterstitialAd.isReady()) {
                         maxInterstitialAd.showAd();
                     } else {
-                        enableSpin();
+                        enableScratch();
                     }
                 }, 5000);
             }
@@ -478,7 +476,7 @@ public class ScratchActivity extends AppCompatActivity {
 
     void showAlert() {
         clickAlert.show();
-        clickAlert.setOnCancelListener(d -> enableSpin());
+        clickAlert.setOnCancelListener(d -> enableScratch());
         clickBind.cnt.setOnClickListener(view -> {
             clickAlert.dismiss();
             showAds();
