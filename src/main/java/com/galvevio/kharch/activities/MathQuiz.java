@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 /**
  * Quiz screen. The user solves an addition question and then sits through an ad. When the server
- * sets isClick, the user must also click the ad and pass chk() before cr() is called.
+ * sets isClick, the user must also click the ad and pass isClickVerified() before submitQuizResult() is called.
  */
 public class MathQuiz extends AppCompatActivity {
     private final String TAG = "MathQUiz Activity";
@@ -97,23 +97,23 @@ public class MathQuiz extends AppCompatActivity {
             loadNative();
         }
         // isClicked is only set by an ad click callback while isClick is true. Without a click, or
-        // when the storage check fails, a new question is served instead of cr().
+        // when the storage check fails, a new question is served instead of submitQuizResult().
         bind.verify.setOnClickListener(v -> {
             if (isClicked) {
-                if (chk()) {
+                if (isClickVerified()) {
                     isClicked = false;
                     isClick = false;
                     Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show();
-                    cr();
+                    submitQuizResult();
                 } else {
                     Toast.makeText(activity, " Not Completed", Toast.LENGTH_SHORT).show();
                     enable();
-                    Que();
+                    nextQuestion();
                 }
             } else {
                 Toast.makeText(activity, " Not Completed", Toast.LENGTH_SHORT).show();
                 enable();
-                Que();
+                nextQuestion();
             }
             bind.verify.setVisibility(View.GONE);
         });
@@ -128,11 +128,11 @@ public class MathQuiz extends AppCompatActivity {
                     answer = -1; // too long for an int, so never the total
                 }
                 if (total == answer) {
-                    // isPlaying blocks back navigation until the countdown started by cr()
+                    // isPlaying blocks back navigation until the countdown started by submitQuizResult()
                     // finishes, or enable() ends the round without credit.
                     isPlaying = true;
-                    // isComplete lets the ad callbacks call cr() once. The reward callback clears it
-                    // before cr(), cr() on success and enable() when the round ends without credit, so
+                    // isComplete lets the ad callbacks call submitQuizResult() once. The reward callback clears it
+                    // before submitQuizResult(), submitQuizResult() on success and enable() when the round ends without credit, so
                     // later callbacks don't award twice.
                     isComplete = true;
                     Toast.makeText(this, getString(R.string.right_answer), Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class MathQuiz extends AppCompatActivity {
                         }
                         Toast.makeText(this, getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                         enable();
-                        Que();
+                        nextQuestion();
                     } else {
                         if (maxInterstitialAd.isReady()) {
                             maxInterstitialAd.showAd();
@@ -184,7 +184,7 @@ public class MathQuiz extends AppCompatActivity {
                         }
                         Toast.makeText(this, getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                         enable();
-                        Que();
+                        nextQuestion();
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class MathQuiz extends AppCompatActivity {
                 @Override
                 public void onAdClicked(@NonNull MaxAd ad) {
                     // In click mode, free storage at the moment of the click is saved as "clima"
-                    // so chk() can compare against it later.
+                    // so isClickVerified() can compare against it later.
                     if (isClick && isComplete) {
                         isClicked = true;
                         pref.setLongData("clima", getSize());
@@ -295,12 +295,12 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
-                    // Outside click mode the reward callback calls cr(). In click mode the verify
+                    // Outside click mode the reward callback calls submitQuizResult(). In click mode the verify
                     // button does it instead.
                     if (isComplete) {
                         if (!isClick) {
                             isComplete = false;
-                            cr();
+                            submitQuizResult();
                         }
                     }
                 }
@@ -321,11 +321,11 @@ public class MathQuiz extends AppCompatActivity {
 
                 @Override
                 public void onAdHidden(@NonNull MaxAd ad) {
-                    // Interstitials give no reward callback, so closing the ad calls cr() in
+                    // Interstitials give no reward callback, so closing the ad calls submitQuizResult() in
                     // non-click mode.
                     if (isComplete) {
                         if (!isClick) {
-                            cr();
+                            submitQuizResult();
                         }
                     }
                 }
@@ -358,20 +358,20 @@ public class MathQuiz extends AppCompatActivity {
      */
     long getSize() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
-        long v = bytesAvailable / (1024 * 1024);
-        Log.e(TAG, "getSize: " + v);
-        return v;
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
+        long megAvailable = bytesAvailable / (1024 * 1024);
+        Log.e(TAG, "getSize: " + megAvailable);
+        return megAvailable;
     }
 
     long getNewSize() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         // Adding 5000 bytes before dividing can only round up by at most 1 MiB compared with
         // getSize(). For example, 1048575 bytes gives 0 in getSize() but 1 here.
-        long v = (bytesAvailable + 5000) / (1024 * 1024);
-        Log.e("spin_activity_", "getSize: " + v);
-        return v;
+        long megAvailable = (bytesAvailable + 5000) / (1024 * 1024);
+        Log.e("spin_activity_", "getSize: " + megAvailable);
+        return megAvailable;
     }
 
     private void loadNative() {
@@ -401,7 +401,7 @@ public class MathQuiz extends AppCompatActivity {
         nativeAdLoader.loadAd();
     }
 
-    void Que() {
+    void nextQuestion() {
         preparead();
         Random random = new Random();
         // num1 is 0–59 and num2 is 0–98, so total ranges from 0 to 157.
@@ -419,9 +419,9 @@ public class MathQuiz extends AppCompatActivity {
         // tick shows the remaining whole seconds.
         countDownTimer = new CountDownTimer(times * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                int d = (int) (l / 1000);
-                bind.que.setText(getString(R.string.loading_next_que) + " " + d);
+            public void onTick(long millisUntilFinished) {
+                int seconds = (int) (millisUntilFinished / 1000);
+                bind.que.setText(getString(R.string.loading_next_que) + " " + seconds);
             }
 
             @Override
@@ -433,7 +433,7 @@ public class MathQuiz extends AppCompatActivity {
                     bind.play.setEnabled(false);
                     bind.play.setAlpha(.1f);
                 } else {
-                    Que();
+                    nextQuestion();
                     enable();
                 }
             }
@@ -445,7 +445,7 @@ public class MathQuiz extends AppCompatActivity {
      * the saved value. For example, "clima" 1024 against a current 1022 passes, while 1024 against
      * 1024 fails.
      */
-    boolean chk() {
+    boolean isClickVerified() {
         if (isClicked) {
             Log.e(TAG, "checkInstall: " + getSize() + " clima" + pref.getLong("clima"));
             return pref.getLong("clima") > getNewSize();
@@ -460,10 +460,10 @@ public class MathQuiz extends AppCompatActivity {
     void getlimit() {
         if (Const.QUIZ_LIMIT > 0) {
             bind.limit.setText("Today Quiz " + Const.QUIZ_LIMIT);
-            Que();
+            nextQuestion();
         } else {
             Call<DefResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, String.valueOf(Const.QUIZ_LIMIT), "2", 2, 0));
-            call.enqueue(new retrofit2.Callback<DefResp>() {
+            call.enqueue(new Callback<DefResp>() {
                 @Override
                 public void onResponse(Call<DefResp> call, Response<DefResp> response) {
                     if (response.isSuccessful()) {
@@ -471,7 +471,7 @@ public class MathQuiz extends AppCompatActivity {
                             Const.QUIZ_LIMIT = response.body().getLimit();
                             isClick = response.body().isClick();
                             bind.limit.setText("Today Quiz " + Const.QUIZ_LIMIT);
-                            Que();
+                            nextQuestion();
                         }
                     }
                 }
@@ -509,10 +509,9 @@ public class MathQuiz extends AppCompatActivity {
      * Posts the result. On "201" it refreshes wallet, limit and isClick, then starts the countdown
      * using the server's interval. Otherwise it shows why and play is re-enabled.
      */
-    void cr() {
+    void submitQuizResult() {
         showProgress();
-        ApiInterface apiInterface = ApiClient.restAdapter(activity).create(ApiInterface.class);
-        Call<DefResp> call = apiInterface.api(Fun.js(activity, App.User.getCustId(), true, String.valueOf(Const.QUIZ_LIMIT), "", 1, 2));
+        Call<DefResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), true, String.valueOf(Const.QUIZ_LIMIT), "", 1, 2));
         call.enqueue(new Callback<DefResp>() {
             @Override
             public void onResponse(Call<DefResp> call, Response<DefResp> response) {
