@@ -393,7 +393,7 @@ public class SpinActivity extends AppCompatActivity {
         boolean isDown = false;
         if (isClicked) {
             Log.e(TAG, "checkInstall: " + getSize() + " cli" + pref.getLong("cli"));
-            isDown = pref.getLong("cli") > getNewSize() ? true : false;
+            isDown = pref.getLong("cli") > getNewSize();
         }
         return isDown;
     }
@@ -418,8 +418,8 @@ public class SpinActivity extends AppCompatActivity {
     void startCount(int time) {
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                long counter = l / 1000;
+            public void onTick(long millisUntilFinished) {
+                long counter = millisUntilFinished / 1000;
                 bind.play.setAlpha(1f);
                 bind.play.setText(String.valueOf(counter));
             }
