@@ -99,7 +99,6 @@ public class HomeFragment extends Fragment {
         loading = Fun.loading(activity);
         pref = new Pref(activity);
 
-        pref = new Pref(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(getString(R.string.ad_loading));
         progressDialog.setCancelable(false);
@@ -110,7 +109,7 @@ public class HomeFragment extends Fragment {
         adapter.setClickListener(this::onClick);
         bind.rv.setAdapter(adapter);
 
-        apivideo();
+        loadTasks();
         bind.appname.setText("Hii, " + App.User.getName());
 
         lytAlert = LayoutAlertBinding.inflate(getLayoutInflater());
@@ -146,7 +145,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    private void apivideo() {
+    private void loadTasks() {
         ApiInterface api = ApiClient.restAdapter(activity).create(ApiInterface.class);
         Call<List<TaskResp>> call = getArguments() == null ? api.apivideo() : api.getTasks(getArguments().getString("type"));
         call.enqueue(new Callback<List<TaskResp>>() {
@@ -216,13 +215,12 @@ public class HomeFragment extends Fragment {
                 // The timer starts before the browser opens, so time counts from the moment the
                 // user leaves the app.
                 startCountdownTimer(list.get(position).getTimer());
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).getUrl()));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).getUrl())));
             } else {
                 Toast.makeText(activity, "Url Broken", Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception ignored) {
-            Toast.makeText(activity, "" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -257,7 +255,7 @@ public class HomeFragment extends Fragment {
                         isComplete = true;
                         maxRewardedAd.showAd();
                     } else {
-                        crdaily();
+                        creditTask();
                     }
 
                 }, 5000L);
@@ -347,7 +345,7 @@ public class HomeFragment extends Fragment {
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 // Rewards from this ad are credited only once a completed task has set the flag.
                 if (isComplete) {
-                    crdaily();
+                    creditTask();
                 }
             }
 
@@ -359,7 +357,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    private void crdaily() {
+    private void creditTask() {
 
         showProgress();
         // This credits the task whose id was stored at click time.
@@ -399,7 +397,7 @@ public class HomeFragment extends Fragment {
         // Reload tasks once few are left
         if(list.size()< 5){
             list.clear();
-            apivideo();
+            loadTasks();
         }
     }
 
@@ -516,8 +514,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<List<TaskResp>> call, Response<List<TaskResp>> response) {
                 if (response.isSuccessful() && response.body().size() > 0) {
-                    SliderAdapterDailyOffer adapter =  new SliderAdapterDailyOffer(activity, response.body());
-                    sliderView.setSliderAdapter(adapter);
+                    sliderView.setSliderAdapter(new SliderAdapterDailyOffer(activity, response.body()));
                 }else {
                     // An empty or failed daily-offer response hides the slider rather than leaving
                     // a blank one.
@@ -551,8 +548,7 @@ public class HomeFragment extends Fragment {
             public void onResponse(Call<BannerResp> call, Response<BannerResp> response) {
                 if (response.isSuccessful() && Objects.requireNonNull(response.body()).getData().size() > 0) {
 
-                    SliderAdapterExample adapter =  new SliderAdapterExample(activity, response.body().getData());
-                    sliderView.setSliderAdapter(adapter);
+                    sliderView.setSliderAdapter(new SliderAdapterExample(activity, response.body().getData()));
                 } else {
                     // Here the whole banner card is hidden, not just the slider.
                     bind.cvBanner.setVisibility(View.GONE);
