@@ -45,7 +45,7 @@ public class ApiOffers extends AppCompatActivity {
     Pref session;
     Bundle datas;
     String url = "";
-    String icon, icon_parm1, icon_param2, gaid = "";
+    String icon, iconArrayKey, iconKey, gaid = "";
     int index;
 
     @Override
@@ -63,10 +63,8 @@ public class ApiOffers extends AppCompatActivity {
         // AdvertisingIdClient blocks, so the lookup runs off the main thread. Nothing waits for
         // it, so later code may still see gaid as the empty string.
         AsyncTask.execute(() -> {
-            AdvertisingIdClient.Info adInfo = null;
             try {
-                adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext());
-                gaid = adInfo.getId();
+                gaid = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
 
             } catch (Exception e) {
 
@@ -81,19 +79,19 @@ public class ApiOffers extends AppCompatActivity {
 
         icon = datas.getString("key_icon_url");
 
-        // A comma means "arrayKey,index,field". For example, "images,0,url" gives icon_parm1
-        // "images", index 0 and icon_param2 "url", and each offer's icon is obj.images[0].url.
+        // A comma means "arrayKey,index,field". For example, "images,0,url" gives iconArrayKey
+        // "images", index 0 and iconKey "url", and each offer's icon is obj.images[0].url.
         // Without a comma, the value is one icon URL shared by every offer.
         if (icon.contains(",")) {
 
             multiple = true;
 
-            icon_parm1 = icon.substring(0, icon.indexOf(","));
-            String icon_out2 = icon.substring(icon.indexOf(",") + 1);
+            iconArrayKey = icon.substring(0, icon.indexOf(","));
+            String iconRest = icon.substring(icon.indexOf(",") + 1);
 
-            if (!icon_out2.isEmpty()) {
+            if (!iconRest.isEmpty()) {
 
-                icon = icon.replace(icon_parm1 + ",", "");
+                icon = icon.replace(iconArrayKey + ",", "");
 
                 // A non-numeric middle part throws NumberFormatException here, and nothing in
                 // onCreate catches it.
@@ -102,7 +100,7 @@ public class ApiOffers extends AppCompatActivity {
                 icon = icon.replace(index + ",", "");
 
                 if (!icon.isEmpty()) {
-                    icon_param2 = icon;
+                    iconKey = icon;
                 }
             }
 
@@ -130,13 +128,13 @@ public class ApiOffers extends AppCompatActivity {
                     onFailure(call, new IOException(response.message()));
                     return;
                 }
-                JSONObject ofObj;
+                JSONObject root;
                 try {
                     // Any JSONException or IOException ends the loop. Offers already added stay in
                     // the list and on screen.
-                    ofObj = new JSONObject(response.body().string());
+                    root = new JSONObject(response.body().string());
 
-                    JSONArray offers = ofObj.getJSONArray(datas.getString("json_array"));
+                    JSONArray offers = root.getJSONArray(datas.getString("json_array"));
 
                     for (int i = 0; i < offers.length(); i++) {
                         JSONObject obj = offers.getJSONObject(i);
@@ -144,8 +142,8 @@ public class ApiOffers extends AppCompatActivity {
                         // In multiple mode url is overwritten for each offer. Otherwise the same
                         // url from onCreate is used for all.
                         if (multiple) {
-                            JSONArray urlobj = obj.getJSONArray(icon_parm1);
-                            url = urlobj.getJSONObject(index).getString(icon_param2);
+                            JSONArray iconArray = obj.getJSONArray(iconArrayKey);
+                            url = iconArray.getJSONObject(index).getString(iconKey);
                         }
 
                         String link = obj.getString(datas.getString("key_offer_link"));
@@ -158,7 +156,7 @@ public class ApiOffers extends AppCompatActivity {
                         try {
 
 
-                            String[] arrOfStr =
+                            String[] userIdParts =
                                     datas.getString("userid").split("=", 2);
                             String rep;
                             if (link.contains(datas.getString("userid"))) {
@@ -166,12 +164,12 @@ public class ApiOffers extends AppCompatActivity {
                                 rep = datas.getString("userid");
                             } else {
 
-                                rep = arrOfStr[0] + "=";
+                                rep = userIdParts[0] + "=";
                             }
-                            String rep_corect = arrOfStr[0] + "=" + App.User.getCustId();
-                            link = link.replace(rep, rep_corect);
+                            String replacement = userIdParts[0] + "=" + App.User.getCustId();
+                            link = link.replace(rep, replacement);
 
-                        } catch (Exception ewr) {
+                        } catch (Exception ignored) {
 
                         }
 
@@ -190,8 +188,7 @@ public class ApiOffers extends AppCompatActivity {
                         binding.rv.setVisibility(View.VISIBLE);
                         binding.loader.setVisibility(View.GONE);
 
-                        ApiAdapter adapter = new ApiAdapter(activity, modelList);
-                        binding.rv.setAdapter(adapter);
+                        binding.rv.setAdapter(new ApiAdapter(activity, modelList));
                     }
 
                 } catch (JSONException | IOException e) {

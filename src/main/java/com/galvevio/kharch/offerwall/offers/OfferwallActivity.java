@@ -170,27 +170,27 @@ public class OfferwallActivity extends AppCompatActivity implements OnItemClickL
                         String id = "ext_user_id";
 
 
-                        String[] arrOfStr = id.split("=", 2);
+                        String[] userIdParts = id.split("=", 2);
                         String rep = "ext_user_id={ext_user_id}";
-                        String rep_corect = arrOfStr[0] + "=" + App.User.getCustId();
+                        String replacement = userIdParts[0] + "=" + App.User.getCustId();
 
-                        link = link.replace(rep, rep_corect);
+                        link = link.replace(rep, replacement);
                     } else {
 
                         // For other web offerwalls, userid is "param=placeholder", rewritten as in
                         // ApiOffers. A missing "userid" key throws, and the catch below opens the
                         // link unchanged.
-                        String[] arrOfStr = obj.getString("userid").split("=", 2);
+                        String[] userIdParts = obj.getString("userid").split("=", 2);
                         String rep;
                         if (link.contains(obj.getString("userid"))) {
 
                             rep = obj.getString("userid");
                         } else {
 
-                            rep = arrOfStr[0] + "=";
+                            rep = userIdParts[0] + "=";
                         }
-                        String rep_corect = arrOfStr[0] + "=" + App.User.getCustId();
-                        link = link.replace(rep, rep_corect);
+                        String replacement = userIdParts[0] + "=" + App.User.getCustId();
+                        link = link.replace(rep, replacement);
                     }
 
                     System.out.println("OFFERLINK___=>");
