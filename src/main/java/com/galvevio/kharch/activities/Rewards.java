@@ -80,7 +80,6 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
         list = new ArrayList<>();
         lytAlert = LayoutAlertBinding.inflate(getLayoutInflater());
         alert = Fun.Alerts(activity, lytAlert);
-        list = new ArrayList<>();
         bind.rv.setLayoutManager(new GridLayoutManager(activity, 2));
         adapter = new RewardAdapter(activity, list);
         adapter.setClickListener(this::onClick);
@@ -146,7 +145,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
             } else if (inputtype.equals("email")) {
                 if (editText.getText().toString().trim().matches(emailPattern)) {
                     if (pref.getBalance() >= requirepoint) {
-                        Redeem(editText.getText().toString().trim(), id);
+                        redeem(editText.getText().toString().trim(), id);
                     } else {
                         showbonus(getString(R.string.not_enough_coin), "error");
                     }
@@ -157,7 +156,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
                 if (pref.getBalance() >= requirepoint) {
                     // posi was set by onClick just before this sheet opened, so this is the same
                     // item whose id is passed in.
-                    Redeem(editText.getText().toString().trim(), list.get(posi).getId());
+                    redeem(editText.getText().toString().trim(), list.get(posi).getId());
                 } else {
                     showbonus(getString(R.string.not_enough_coin), "error");
                 }
@@ -239,9 +238,9 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
      * id must parse as an int, or parseInt throws before the request is sent. The shared loading
      * dialog stays up until a reply or failure arrives.
      */
-    private void Redeem(String email, String id) {
+    private void redeem(String detail, String id) {
         showProgress();
-        ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, email, email, 6, Integer.parseInt(id))).enqueue(new Callback<DefResp>() {
+        ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, detail, detail, 6, Integer.parseInt(id))).enqueue(new Callback<DefResp>() {
             @Override
             public void onResponse(Call<DefResp> call, Response<DefResp> response) {
                 // Dismissed first so the dialog closes even if reading the body below throws.
