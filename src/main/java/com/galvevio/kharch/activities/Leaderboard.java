@@ -47,13 +47,13 @@ public class Leaderboard extends AppCompatActivity {
         adapter = new LeaderboardAdapter(list, activity);
         bind.rv.setAdapter(adapter);
 
-        api();
+        loadLeaderboard();
 
         bind.back.setOnClickListener(v -> onBackPressed());
 
     }
 
-    private void api() {
+    private void loadLeaderboard() {
         ApiClient.restAdapter(activity).create(ApiInterface.class).getLeaderbord().enqueue(new Callback<LeaderboardResponse>() {
             @Override
             public void onResponse(Call<LeaderboardResponse> call, Response<LeaderboardResponse> response) {

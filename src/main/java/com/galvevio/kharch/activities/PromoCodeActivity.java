@@ -77,8 +77,7 @@ public class PromoCodeActivity extends AppCompatActivity {
             // startActivity throws when no app can handle the configured link. The catch turns
             // that into a toast.
             try {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(App.AppConfig.getTelegram()));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.AppConfig.getTelegram())));
             } catch (Exception ee) {
                 Toast.makeText(activity, "Invalid URl", Toast.LENGTH_SHORT).show();
             }
@@ -128,9 +127,9 @@ public class PromoCodeActivity extends AppCompatActivity {
      * The code is sent in two arguments of Fun.js. The ad is shown whatever the result, but only
      * if it is already loaded, with no retry.
      */
-    private void claimBonus(String pr) {
+    private void claimBonus(String code) {
         showloading();
-        Call<DefResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, pr, pr, 14, 0));
+        Call<DefResp> call = ApiClient.restAdapter(activity).create(ApiInterface.class).api(Fun.js(activity, App.User.getCustId(), false, code, code, 14, 0));
         call.enqueue(new Callback<DefResp>() {
             @Override
             public void onResponse(Call<DefResp> call, Response<DefResp> response) {
