@@ -68,7 +68,7 @@ public class Banner implements ImpMode {
             try {
                 switch (bT) {
                     case ADMOB:
-                    case AdManager:
+                    case ADMANAGER:
                         AdView adView = bT.equals(ADMOB) ? new AdView(activity) : new AdManagerAdView(activity);
                         adView.setAdSize(AdSize.BANNER);
                         adView.setAdUnitId(au);

@@ -9,10 +9,10 @@ public interface ImpMode {
         UNITY="unity",
         IRONSOURCE="ironsource",
         FB="fb",
-        AdManager="admanager",
+        ADMANAGER="admanager",
         APPLOVIN="applovin",
         INMOBI="inmobi",
         ADCOLONY="adcolony",
 
-    ABCDEFGHIJKLMNOPQRSTYVUIWREqxnfksefnlenflwnfpefnpaowifnpwienfpoawnfpwaof="startapp";
+    STARTIO="startapp";
 }
