@@ -76,7 +76,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
         Const.AD_CAP_COUNT++;
         if (Const.AD_CAP_COUNT >= 2) {
-            AdManager.newINter(activity);
+            AdManager.newInterstitial(activity);
             Const.AD_CAP_COUNT = 0;
         }
         pb = new ProgressDialog(activity);

@@ -86,11 +86,11 @@ public class MathQuiz extends AppCompatActivity {
         getlimit();
         adManager = new AdManager(activity);
         adManager.loadBannerAd(bind.BANNER);
-        // The static counter makes every second opening of this screen trigger AdManager.newINter,
+        // The static counter makes every second opening of this screen trigger AdManager.newInterstitial,
         // then resets to 0.
         Const.AD_QUIZ_COUNT++;
         if (Const.AD_QUIZ_COUNT >= 2) {
-            AdManager.newINter(activity);
+            AdManager.newInterstitial(activity);
             Const.AD_QUIZ_COUNT = 0;
         }
         if (App.AppConfig.getNativeType().equals("applovin")) {

@@ -64,10 +64,10 @@ public class PromoCodeActivity extends AppCompatActivity {
         lytAlert = LayoutAlertBinding.inflate(getLayoutInflater());
         alert = Fun.Alerts(activity, lytAlert);
         // Static counter that makes every second opening of this screen trigger
-        // AdManager.newINter, then resets to 0.
+        // AdManager.newInterstitial, then resets to 0.
         Const.AD_PROMO_COUNT++;
         if (Const.AD_PROMO_COUNT >= 2) {
-            AdManager.newINter(activity);
+            AdManager.newInterstitial(activity);
             Const.AD_PROMO_COUNT = 0;
         }
         if (App.AppConfig.getNativeType().equals("applovin")) {

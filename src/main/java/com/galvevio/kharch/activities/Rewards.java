@@ -76,7 +76,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
         pb = new ProgressDialog(activity);
         pb.setMessage(getString(R.string.ad_loading));
         pb.setCancelable(false);
-        AdManager.newINter(activity);
+        AdManager.newInterstitial(activity);
         list = new ArrayList<>();
         lytAlert = LayoutAlertBinding.inflate(getLayoutInflater());
         alert = Fun.Alerts(activity, lytAlert);

@@ -89,7 +89,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         Const.AD_SCRATCH_COUNT++;
         if (Const.AD_SCRATCH_COUNT >= 2) {
-            AdManager.newINter(activity);
+            AdManager.newInterstitial(activity);
             Const.AD_SCRATCH_COUNT = 0;
         }
 

@@ -82,7 +82,7 @@ public class SpinActivity extends AppCompatActivity {
 
         Const.AD_SPIN_COUNT++;
         if (Const.AD_SPIN_COUNT >= 2) {
-            AdManager.newINter(activity);
+            AdManager.newInterstitial(activity);
             Const.AD_SPIN_COUNT = 0;
         }
 

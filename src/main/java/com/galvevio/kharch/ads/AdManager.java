@@ -36,14 +36,14 @@ public class AdManager{
   }
 
   public void OnBackInterstitalAd(){
-    newINter(activity);
+    newInterstitial(activity);
   }
 
   /**
    * Static, so it needs no AdManager instance. The unit always comes from Const.AuAplovin with the
    * "applovin" type, not from App.AppConfig.
    */
-  public static void newINter(Activity activity){
+  public static void newInterstitial(Activity activity){
     On_back_Interstital.Builder interstitalAd=new On_back_Interstital.Builder(activity);
     interstitalAd.setAu(Const.AuAplovin);
     interstitalAd.setiT("applovin");

@@ -71,7 +71,7 @@ public class AdsTest {
 
     @Test
     public void newInterLoadsAndShowsTheApplovinInterstitial() {
-        AdManager.newINter(activity);
+        AdManager.newInterstitial(activity);
         assertTrue(logged("MaxInterstitialAd", "shown: " + Const.AuAplovin));
     }
 
