@@ -6,6 +6,7 @@ import android.view.View;
 import com.galvevio.kharch.App;
 import com.galvevio.kharch.ads.sdk.format.Banner;
 import com.galvevio.kharch.ads.sdk.format.On_back_Interstital;
+import com.galvevio.kharch.ads.sdk.util.ImpMode;
 import com.galvevio.kharch.utils.Const;
 
 /**
@@ -46,7 +47,7 @@ public class AdManager{
   public static void newInterstitial(Activity activity){
     On_back_Interstital.Builder interstitalAd=new On_back_Interstital.Builder(activity);
     interstitalAd.setAu(Const.AuAplovin);
-    interstitalAd.setiT("applovin");
+    interstitalAd.setiT(ImpMode.APPLOVIN);
     interstitalAd.buildAd();
   }
 }
