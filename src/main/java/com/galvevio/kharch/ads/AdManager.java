@@ -31,7 +31,7 @@ public class AdManager{
    */
   public void loadBannerAd (View v){
     bannerAd.setAu(App.AppConfig.getBannerID());
-    bannerAd.setbT(App.AppConfig.getBanner_type());
+    bannerAd.setBannerType(App.AppConfig.getBanner_type());
     bannerAd.setV(v);
     bannerAd.buildAd();
   }
@@ -47,7 +47,7 @@ public class AdManager{
   public static void newInterstitial(Activity activity){
     On_back_Interstital.Builder interstitalAd=new On_back_Interstital.Builder(activity);
     interstitalAd.setAu(Const.AuAplovin);
-    interstitalAd.setiT(ImpMode.APPLOVIN);
+    interstitalAd.setInterstitialType(ImpMode.APPLOVIN);
     interstitalAd.buildAd();
   }
 }

@@ -24,13 +24,13 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 /**
- * Wraps a Builder that loads one banner of the network named by bT into a view.
+ * Wraps a Builder that loads one banner of the network named by bannerType into a view.
  */
 public class Banner implements ImpMode {
     public static class Builder {
         private static final String TAG = "AdNetwork__Banner";
         Activity activity;
-        private String au, bT;
+        private String au, bannerType;
         private View v;
 
         public Builder(Activity activity) {
@@ -42,8 +42,8 @@ public class Banner implements ImpMode {
             return this;
         }
 
-        public Builder setbT(String bT) {
-            this.bT = bT;
+        public Builder setBannerType(String bannerType) {
+            this.bannerType = bannerType;
             return this;
         }
 
@@ -62,18 +62,18 @@ public class Banner implements ImpMode {
          * The InMobi unit id must be numeric.
          */
         private void loadBanner() {
-            if (au == null || bT == null || !(v instanceof ViewGroup)) return;
+            if (au == null || bannerType == null || !(v instanceof ViewGroup)) return;
             ViewGroup container = (ViewGroup) v;
             container.removeAllViews();
             try {
-                switch (bT) {
+                switch (bannerType) {
                     case ADMOB:
                     case ADMANAGER:
-                        AdView adView = bT.equals(ADMOB) ? new AdView(activity) : new AdManagerAdView(activity);
+                        AdView adView = bannerType.equals(ADMOB) ? new AdView(activity) : new AdManagerAdView(activity);
                         adView.setAdSize(AdSize.BANNER);
                         adView.setAdUnitId(au);
                         container.addView(adView);
-                        adView.loadAd(bT.equals(ADMOB) ? new AdRequest.Builder().build() : new AdManagerAdRequest.Builder().build());
+                        adView.loadAd(bannerType.equals(ADMOB) ? new AdRequest.Builder().build() : new AdManagerAdRequest.Builder().build());
                         break;
                     case FB:
                         com.facebook.ads.AdView fbView = new com.facebook.ads.AdView(activity, au, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -113,7 +113,7 @@ public class Banner implements ImpMode {
                         break;
                     case OFF:
                     default:
-                        Log.e(TAG, "Banner disabled: " + bT);
+                        Log.e(TAG, "Banner disabled: " + bannerType);
                 }
             } catch (Exception e) {
                 Log.e(TAG, "loadBanner: " + e);

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.galvevio.kharch.ads.sdk.util.ImpMode;
 
 /**
- * Wraps a Builder that picks an ad network by the nT name for a given ad unit.
+ * Wraps a Builder that picks an ad network by the nativeType name for a given ad unit.
  */
 public class NativeAds implements ImpMode {
     class Builder {
         private static final String TAG = "AdNetwork__Interstital";
         private String au;
-        private String nT;
+        private String nativeType;
         Activity activity;
         private final int interval = 1;
 
@@ -35,18 +35,18 @@ public class NativeAds implements ImpMode {
             return this;
         }
 
-        public Builder setnT(String nT) {
-            this.nT = nT;
+        public Builder setNativeType(String nativeType) {
+            this.nativeType = nativeType;
             return this;
         }
 
         /**
-         * Does nothing unless au is set. When au is set, nT must not be null, because switching on
+         * Does nothing unless au is set. When au is set, nativeType must not be null, because switching on
          * a null String throws NullPointerException.
          */
         private void loadInterstital() {
             if (au!= null) {
-                switch (nT) {
+                switch (nativeType) {
                     case "admob":
                         break;
                     case "fb":

@@ -17,14 +17,14 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
- * Wraps a Builder that loads one interstitial of the network named by iT and shows it as soon as
+ * Wraps a Builder that loads one interstitial of the network named by interstitialType and shows it as soon as
  * it is loaded.
  */
 public class On_back_Interstital implements ImpMode {
     public static class Builder {
         private static final String TAG = "AdNetwork_OnBack";
         Activity activity;
-        private String au, iT;
+        private String au, interstitialType;
         MaxInterstitialAd mi;
 
         public Builder(Activity activity) {
@@ -36,8 +36,8 @@ public class On_back_Interstital implements ImpMode {
             return this;
         }
 
-        public Builder setiT(String iT) {
-            this.iT = iT;
+        public Builder setInterstitialType(String interstitialType) {
+            this.interstitialType = interstitialType;
             return this;
         }
 
@@ -47,8 +47,8 @@ public class On_back_Interstital implements ImpMode {
         }
 
         private void loadAndShow() {
-            if (au == null || iT == null) return;
-            switch (iT) {
+            if (au == null || interstitialType == null) return;
+            switch (interstitialType) {
                 case APPLOVIN:
                     mi = new MaxInterstitialAd(au, activity);
                     mi.setListener(new MaxAdListener() {
@@ -110,7 +110,7 @@ public class On_back_Interstital implements ImpMode {
                     });
                     break;
                 default:
-                    Log.e(TAG, "Interstitial disabled: " + iT);
+                    Log.e(TAG, "Interstitial disabled: " + interstitialType);
             }
         }
     }
