@@ -145,7 +145,7 @@ public class AdsTest {
         noCredit.showReward();
         assertFalse(noCredit.isCompleted());
         assertEquals("No Ads Available Try Again !!", ShadowToast.getTextOfLatestToast());
-        assertTrue(noCredit.getMr().isReady());
+        assertTrue(noCredit.getMaxRewardedAd().isReady());
     }
 
     @Test

@@ -220,7 +220,7 @@ public class Interstital implements ImpMode {
             return this;
         }
 
-        public Builder setA(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }

@@ -30,7 +30,7 @@ public class NativeAds implements ImpMode {
             return this;
         }
 
-        public Builder setA(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }

@@ -171,41 +171,41 @@ public class RewardAds implements ImpMode {
             return counter;
         }
 
-        public Activity getA() {
+        public Activity getActivity() {
             return activity;
         }
 
 
-        public RewardedAd getAr() {
+        public RewardedAd getRewardedAd() {
             return rewardedAd;
         }
 
-        public void setAr(RewardedAd ar) {
-            this.rewardedAd = ar;
+        public void setRewardedAd(RewardedAd rewardedAd) {
+            this.rewardedAd = rewardedAd;
         }
 
-        public RewardedVideoAd getFr() {
+        public RewardedVideoAd getRewardedVideoAd() {
             return rewardedVideoAd;
         }
 
-        public void setFr(RewardedVideoAd fr) {
-            this.rewardedVideoAd = fr;
+        public void setRewardedVideoAd(RewardedVideoAd rewardedVideoAd) {
+            this.rewardedVideoAd = rewardedVideoAd;
         }
 
-        public MaxRewardedAd getMr() {
+        public MaxRewardedAd getMaxRewardedAd() {
             return maxRewardedAd;
         }
 
-        public void setMr(MaxRewardedAd mr) {
-            this.maxRewardedAd = mr;
+        public void setMaxRewardedAd(MaxRewardedAd maxRewardedAd) {
+            this.maxRewardedAd = maxRewardedAd;
         }
 
-        public StartAppAd getSr() {
+        public StartAppAd getStartAppAd() {
             return startAppAd;
         }
 
-        public void setSr(StartAppAd sr) {
-            this.startAppAd = sr;
+        public void setStartAppAd(StartAppAd startAppAd) {
+            this.startAppAd = startAppAd;
         }
 
         public Builder(Activity act) {
@@ -228,7 +228,7 @@ public class RewardAds implements ImpMode {
             isCompleted = completed;
         }
 
-        public void setA(Activity activity) {
+        public void setActivity(Activity activity) {
             this.activity = activity;
         }
 
@@ -291,7 +291,7 @@ public class RewardAds implements ImpMode {
                          public void onAdLoaded(RewardedAd rewardedAd) {
                              // showReward uses AdMob only once this is non-null, which means after
                              // a successful load.
-                             setAr(rewardedAd);
+                             setRewardedAd(rewardedAd);
                              rewardedAd.setFullScreenContentCallback(
                                      new FullScreenContentCallback() {
                                          @Override
