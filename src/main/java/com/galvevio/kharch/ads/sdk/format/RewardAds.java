@@ -67,7 +67,7 @@ public class RewardAds implements ImpMode {
          * and not just the one that was shown.
          */
         boolean instantReload;
-        boolean statartapp_reward;
+        boolean startapp_reward;
         boolean unity_reward;
         boolean adcolony_reward;
         boolean admob_reward;
@@ -147,12 +147,12 @@ public class RewardAds implements ImpMode {
             this.rewardMode = rewardMode;
         }
 
-        public boolean isStatartapp_reward() {
-            return statartapp_reward;
+        public boolean isStartapp_reward() {
+            return startapp_reward;
         }
 
-        public void setStatartapp_reward(boolean statartapp_reward) {
-            this.statartapp_reward = statartapp_reward;
+        public void setStartapp_reward(boolean startapp_reward) {
+            this.startapp_reward = startapp_reward;
         }
 
         public int getInterval() {
@@ -464,7 +464,7 @@ public class RewardAds implements ImpMode {
 
             }
             // Start.io takes no unit id, so it loads whenever its flag is on.
-            if (isStatartapp_reward()) {
+            if (isStartapp_reward()) {
                 startAppAd = new StartAppAd(activity);
                 // Runs when the rewarded video finishes. Unlike the other networks, it triggers no
                 // reload.
@@ -538,7 +538,7 @@ public class RewardAds implements ImpMode {
             } else if (isAdcolony_reward() && adcolonyInt != null && getAdcolonyZone() != null && getAdcolony_Appid() != null) {
                 adcolonyInt.show();
 
-            } else if (isStatartapp_reward() && startAppAd != null && startAppAd.isReady()) {
+            } else if (isStartapp_reward() && startAppAd != null && startAppAd.isReady()) {
                 startAppAd.showAd();
             } else if (rewardMode) {
                 if (isAdnotLoadedCredit()) {
