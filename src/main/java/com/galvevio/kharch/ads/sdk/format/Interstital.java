@@ -570,8 +570,7 @@ public class Interstital implements ImpMode {
                 if (isAdManager && isLoaded) {
                     if (auAdmanager != null) {
                         if (mRewardedAd != null) {
-                            Activity activityContext = activity;
-                            mRewardedAd.show(activityContext, rewardItem -> {
+                            mRewardedAd.show(activity, rewardItem -> {
                                 // isWatched is set only when the user earns the reward. A
                                 // dismissal, with or without a reward, clears mRewardedAd and
                                 // isLoaded.
