@@ -21,7 +21,7 @@ public class NativeAds implements ImpMode {
         }
 
         public Builder buildAd() {
-            loadInterstital();
+            loadNativeAd();
             return this;
         }
 
@@ -44,19 +44,19 @@ public class NativeAds implements ImpMode {
          * Does nothing unless au is set. When au is set, nativeType must not be null, because switching on
          * a null String throws NullPointerException.
          */
-        private void loadInterstital() {
+        private void loadNativeAd() {
             if (au!= null) {
                 switch (nativeType) {
-                    case "admob":
+                    case ADMOB:
                         break;
-                    case "fb":
+                    case FB:
                         break;
                     // "applovin" falls through to default, so it behaves the same as an unknown
                     // name. Only "off" logs anything.
-                    case "applovin":
+                    case APPLOVIN:
                     default:
                         break;
-                    case "off":
+                    case OFF:
                         Log.e(TAG, "Ad disabled: ");
 
                 }
