@@ -92,15 +92,15 @@ public class AdNetwork {
           if (!TextUtils.isEmpty(getInmobiAppID())) {
             // If a put throws, the exception is only printed, and InMobi is still initialized with
             // whatever keys were set.
-            JSONObject mImeGDPR = new JSONObject();
+            JSONObject consentObject = new JSONObject();
             try {
-              mImeGDPR.put("gdpr_consent_available", true);
-              mImeGDPR.put("gdpr", "0");
-              mImeGDPR.put("gdpr_consent", "");
+              consentObject.put("gdpr_consent_available", true);
+              consentObject.put("gdpr", "0");
+              consentObject.put("gdpr_consent", "");
             } catch (JSONException j) {
               j.printStackTrace();
             }
-            InMobiSdk.init(activity, getInmobiAppID(), mImeGDPR , error -> {
+            InMobiSdk.init(activity, getInmobiAppID(), consentObject , error -> {
               if (error != null) {
                 Log.e(TAG, "InMobi Init failed -" + error.getMessage());
               } else {
