@@ -6,6 +6,7 @@ import android.view.View;
 import com.galvevio.kharch.App;
 import com.galvevio.kharch.ads.sdk.format.Banner;
 import com.galvevio.kharch.ads.sdk.format.On_back_Interstital;
+import com.galvevio.kharch.ads.sdk.util.ImpMode;
 import com.galvevio.kharch.utils.Const;
 
 /**
@@ -30,23 +31,23 @@ public class AdManager{
    */
   public void loadBannerAd (View v){
     bannerAd.setAu(App.AppConfig.getBannerID());
-    bannerAd.setbT(App.AppConfig.getBanner_type());
+    bannerAd.setBannerType(App.AppConfig.getBanner_type());
     bannerAd.setV(v);
     bannerAd.buildAd();
   }
 
   public void OnBackInterstitalAd(){
-    newINter(activity);
+    newInterstitial(activity);
   }
 
   /**
    * Static, so it needs no AdManager instance. The unit always comes from Const.AuAplovin with the
    * "applovin" type, not from App.AppConfig.
    */
-  public static void newINter(Activity activity){
+  public static void newInterstitial(Activity activity){
     On_back_Interstital.Builder interstitalAd=new On_back_Interstital.Builder(activity);
     interstitalAd.setAu(Const.AuAplovin);
-    interstitalAd.setiT("applovin");
+    interstitalAd.setInterstitialType(ImpMode.APPLOVIN);
     interstitalAd.buildAd();
   }
 }

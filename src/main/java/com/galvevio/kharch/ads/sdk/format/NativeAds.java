@@ -6,13 +6,13 @@ import android.util.Log;
 import com.galvevio.kharch.ads.sdk.util.ImpMode;
 
 /**
- * Wraps a Builder that picks an ad network by the nT name for a given ad unit.
+ * Wraps a Builder that picks an ad network by the nativeType name for a given ad unit.
  */
 public class NativeAds implements ImpMode {
     class Builder {
         private static final String TAG = "AdNetwork__Interstital";
         private String au;
-        private String nT;
+        private String nativeType;
         Activity activity;
         private final int interval = 1;
 
@@ -21,7 +21,7 @@ public class NativeAds implements ImpMode {
         }
 
         public Builder buildAd() {
-            loadInterstital();
+            loadNativeAd();
             return this;
         }
 
@@ -30,33 +30,33 @@ public class NativeAds implements ImpMode {
             return this;
         }
 
-        public Builder setA(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        public Builder setnT(String nT) {
-            this.nT = nT;
+        public Builder setNativeType(String nativeType) {
+            this.nativeType = nativeType;
             return this;
         }
 
         /**
-         * Does nothing unless au is set. When au is set, nT must not be null, because switching on
+         * Does nothing unless au is set. When au is set, nativeType must not be null, because switching on
          * a null String throws NullPointerException.
          */
-        private void loadInterstital() {
+        private void loadNativeAd() {
             if (au!= null) {
-                switch (nT) {
-                    case "admob":
+                switch (nativeType) {
+                    case ADMOB:
                         break;
-                    case "fb":
+                    case FB:
                         break;
                     // "applovin" falls through to default, so it behaves the same as an unknown
                     // name. Only "off" logs anything.
-                    case "applovin":
+                    case APPLOVIN:
                     default:
                         break;
-                    case "off":
+                    case OFF:
                         Log.e(TAG, "Ad disabled: ");
 
                 }

@@ -67,7 +67,7 @@ public class RewardAds implements ImpMode {
          * and not just the one that was shown.
          */
         boolean instantReload;
-        boolean statartapp_reward;
+        boolean startapp_reward;
         boolean unity_reward;
         boolean adcolony_reward;
         boolean admob_reward;
@@ -147,12 +147,12 @@ public class RewardAds implements ImpMode {
             this.rewardMode = rewardMode;
         }
 
-        public boolean isStatartapp_reward() {
-            return statartapp_reward;
+        public boolean isStartapp_reward() {
+            return startapp_reward;
         }
 
-        public void setStatartapp_reward(boolean statartapp_reward) {
-            this.statartapp_reward = statartapp_reward;
+        public void setStartapp_reward(boolean startapp_reward) {
+            this.startapp_reward = startapp_reward;
         }
 
         public int getInterval() {
@@ -171,41 +171,41 @@ public class RewardAds implements ImpMode {
             return counter;
         }
 
-        public Activity getA() {
+        public Activity getActivity() {
             return activity;
         }
 
 
-        public RewardedAd getAr() {
+        public RewardedAd getRewardedAd() {
             return rewardedAd;
         }
 
-        public void setAr(RewardedAd ar) {
-            this.rewardedAd = ar;
+        public void setRewardedAd(RewardedAd rewardedAd) {
+            this.rewardedAd = rewardedAd;
         }
 
-        public RewardedVideoAd getFr() {
+        public RewardedVideoAd getRewardedVideoAd() {
             return rewardedVideoAd;
         }
 
-        public void setFr(RewardedVideoAd fr) {
-            this.rewardedVideoAd = fr;
+        public void setRewardedVideoAd(RewardedVideoAd rewardedVideoAd) {
+            this.rewardedVideoAd = rewardedVideoAd;
         }
 
-        public MaxRewardedAd getMr() {
+        public MaxRewardedAd getMaxRewardedAd() {
             return maxRewardedAd;
         }
 
-        public void setMr(MaxRewardedAd mr) {
-            this.maxRewardedAd = mr;
+        public void setMaxRewardedAd(MaxRewardedAd maxRewardedAd) {
+            this.maxRewardedAd = maxRewardedAd;
         }
 
-        public StartAppAd getSr() {
+        public StartAppAd getStartAppAd() {
             return startAppAd;
         }
 
-        public void setSr(StartAppAd sr) {
-            this.startAppAd = sr;
+        public void setStartAppAd(StartAppAd startAppAd) {
+            this.startAppAd = startAppAd;
         }
 
         public Builder(Activity act) {
@@ -228,7 +228,7 @@ public class RewardAds implements ImpMode {
             isCompleted = completed;
         }
 
-        public void setA(Activity activity) {
+        public void setActivity(Activity activity) {
             this.activity = activity;
         }
 
@@ -291,7 +291,7 @@ public class RewardAds implements ImpMode {
                          public void onAdLoaded(RewardedAd rewardedAd) {
                              // showReward uses AdMob only once this is non-null, which means after
                              // a successful load.
-                             setAr(rewardedAd);
+                             setRewardedAd(rewardedAd);
                              rewardedAd.setFullScreenContentCallback(
                                      new FullScreenContentCallback() {
                                          @Override
@@ -464,7 +464,7 @@ public class RewardAds implements ImpMode {
 
             }
             // Start.io takes no unit id, so it loads whenever its flag is on.
-            if (isStatartapp_reward()) {
+            if (isStartapp_reward()) {
                 startAppAd = new StartAppAd(activity);
                 // Runs when the rewarded video finishes. Unlike the other networks, it triggers no
                 // reload.
@@ -538,7 +538,7 @@ public class RewardAds implements ImpMode {
             } else if (isAdcolony_reward() && adcolonyInt != null && getAdcolonyZone() != null && getAdcolony_Appid() != null) {
                 adcolonyInt.show();
 
-            } else if (isStatartapp_reward() && startAppAd != null && startAppAd.isReady()) {
+            } else if (isStartapp_reward() && startAppAd != null && startAppAd.isReady()) {
                 startAppAd.showAd();
             } else if (rewardMode) {
                 if (isAdnotLoadedCredit()) {
