@@ -614,9 +614,7 @@ public class HomeFragment extends Fragment {
         // open nothing. A link that cannot be opened is silently ignored.
         if (type.equals("link")) {
             try {
-                String url = item.getLink();
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                activity.startActivity(browserIntent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
             } catch (Exception ignored) {
             }
 
